@@ -1,0 +1,52 @@
+package com.zalririx.zalririx;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1676;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+
+/** The Ballception Ball: throws a {@link BallceptionBallProjectileEntity}. */
+public final class BallceptionBallItem extends AbstractChargedThrowableItem {
+   public BallceptionBallItem(class_1792.class_1793 properties) {
+      super(properties);
+   }
+
+   @Override
+   protected void playThrowSound(class_1937 level, class_1657 player) {
+      // A null player in the first argument makes the sound audible to everyone nearby, the
+      // thrower included.
+      level.method_43128(
+         null,
+         player.method_23317(),
+         player.method_23318(),
+         player.method_23321(),
+         class_3417.field_15148,
+         class_3419.field_15254,
+         0.55F,
+         0.55F
+      );
+   }
+
+   @Override
+   protected float baseSpeed() {
+      return 1.25F;
+   }
+
+   @Override
+   protected float baseInaccuracy() {
+      return 0.9F;
+   }
+
+   @Override
+   protected class_1676 createProjectileEntity(class_1937 level, @Nullable class_1309 shooter, class_1799 stack) {
+      return shooter != null
+         ? new BallceptionBallProjectileEntity(level, shooter, stack)
+         : new BallceptionBallProjectileEntity(ZalririxMod.BALLCEPTION_BALL_PROJECTILE.get(), level, stack);
+   }
+}

@@ -1,0 +1,55 @@
+package com.zalririx.zalririx;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1676;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+
+/**
+ * Charged throwable that fires a LowGravBallProjectileEntity.
+ */
+public final class LowGravBallItem extends AbstractChargedThrowableItem {
+
+    public LowGravBallItem(class_1792.class_1793 properties) {
+        super(properties);
+    }
+
+    @Override
+    protected void playThrowSound(class_1937 level, class_1657 player) {
+        level.method_43128(
+                null,
+                player.method_23317(),
+                player.method_23318(),
+                player.method_23321(),
+                class_3417.field_14869,
+                class_3419.field_15254,
+                0.22F,
+                1.45F
+        );
+    }
+
+    @Override
+    protected float baseSpeed() {
+        return 1.24F;
+    }
+
+    @Override
+    protected float baseInaccuracy() {
+        return 0.90F;
+    }
+
+    @Override
+    protected class_1676 createProjectileEntity(class_1937 level, @Nullable class_1309 shooter, class_1799 stack) {
+        // With no shooter, the projectile comes from the registered type only.
+        if (shooter != null) {
+            return new LowGravBallProjectileEntity(level, shooter, stack);
+        }
+        return new LowGravBallProjectileEntity(ZalririxMod.LOW_GRAV_BALL_PROJECTILE.get(), level, stack);
+    }
+}

@@ -1,0 +1,46 @@
+package com.zalririx.zalririx;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1676;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+
+/** Ball that applies a random potion effect and bursts into extra particles on hit. */
+public final class PrismBallItem extends AbstractChargedThrowableItem {
+
+    /**
+     * Properties are passed through unchanged; all throw behaviour comes from the overrides below.
+     */
+    public PrismBallItem(class_1792.class_1793 properties) {
+        super(properties);
+    }
+
+    @Override
+    protected void playThrowSound(class_1937 level, class_1657 player) {
+        level.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_26942,
+            class_3419.field_15254, 0.3F, 1.40F);
+    }
+
+    @Override
+    protected float baseSpeed() {
+        return 1.26F;
+    }
+
+    @Override
+    protected float baseInaccuracy() {
+        return 0.78F;
+    }
+
+    @Override
+    protected class_1676 createProjectileEntity(class_1937 level, @Nullable class_1309 shooter, class_1799 stack) {
+        return shooter != null
+            ? new PrismBallProjectileEntity(level, shooter, stack)
+            : new PrismBallProjectileEntity(ZalririxMod.PRISM_BALL_PROJECTILE.get(), level, stack);
+    }
+}

@@ -1,0 +1,46 @@
+package com.zalririx.zalririx;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1676;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+
+/**
+ * Throwable item; charging and throwing live in the base class, which uses these values.
+ */
+public final class SculkBallItem extends AbstractChargedThrowableItem {
+	public SculkBallItem(final class_1792.class_1793 properties) {
+		super(properties);
+	}
+
+	@Override
+	protected void playThrowSound(final class_1937 level, final class_1657 player) {
+		level.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_37359, class_3419.field_15254, 0.35F, 1.15F);
+	}
+
+	@Override
+	protected float baseSpeed() {
+		// Launch speed 1.28 and spread 0.88 match the shrink orb.
+		return 1.28F;
+	}
+
+	@Override
+	protected float baseInaccuracy() {
+		return 0.88F;
+	}
+
+	@Override
+	protected class_1676 createProjectileEntity(final class_1937 level, @Nullable final class_1309 thrower, final class_1799 stack) {
+		// With no thrower the projectile is made from the stack alone, so it has no owner.
+		if (thrower != null) {
+			return new SculkBallProjectileEntity(level, thrower, stack);
+		}
+		return new SculkBallProjectileEntity(ZalririxMod.SCULK_BALL_PROJECTILE.get(), level, stack);
+	}
+}

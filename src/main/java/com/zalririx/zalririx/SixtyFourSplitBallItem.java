@@ -1,0 +1,51 @@
+package com.zalririx.zalririx;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1676;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+
+/**
+ * Same as the sixteen variant but the projectile carries a sixty-four-split-ball stack; the pitch
+ * is slightly higher so the two sound different.
+ */
+public final class SixtyFourSplitBallItem extends AbstractChargedThrowableItem {
+
+    public SixtyFourSplitBallItem(class_1792.class_1793 properties) {
+        super(properties);
+    }
+
+    @Override
+    protected void playThrowSound(class_1937 level, class_1657 player) {
+        level.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
+                class_3417.field_14560, class_3419.field_15254, 0.45f, 0.75f);
+    }
+
+    @Override
+    protected float baseSpeed() {
+        return 1.35f;
+    }
+
+    @Override
+    protected float baseInaccuracy() {
+        return 0.9f;
+    }
+
+    @Override
+    protected class_1676 createProjectileEntity(class_1937 level,
+                                                @Nullable class_1309 shooter,
+                                                class_1799 stack) {
+        // Fresh single stack, so the projectile never holds the caller's stack or its count.
+        class_1799 sixty = new class_1799(ZalririxMod.SIXTY_FOUR_SPLIT_BALL.get());
+        if (shooter != null) {
+            return new SplitBallProjectileEntity(level, shooter, sixty);
+        }
+        return new SplitBallProjectileEntity(ZalririxMod.SPLIT_BALL_PROJECTILE.get(), level, sixty);
+    }
+}

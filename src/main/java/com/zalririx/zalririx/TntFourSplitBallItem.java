@@ -1,0 +1,52 @@
+package com.zalririx.zalririx;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1676;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+
+public final class TntFourSplitBallItem extends AbstractChargedThrowableItem {
+
+	public TntFourSplitBallItem(class_1792.class_1793 properties) {
+		super(properties);
+	}
+
+	@Override
+	protected void playThrowSound(class_1937 level, class_1657 player) {
+		level.method_43128(
+			null,
+			player.method_23317(),
+			player.method_23318(),
+			player.method_23321(),
+			class_3417.field_15079,
+			class_3419.field_15254,
+			0.32F,
+			1.05F
+		);
+	}
+
+	@Override
+	protected float baseSpeed() {
+		return 1.35F;
+	}
+
+	@Override
+	protected float baseInaccuracy() {
+		return 0.9F;
+	}
+
+	@Override
+	protected class_1676 createProjectileEntity(class_1937 level, @Nullable class_1309 shooter, class_1799 stack) {
+		class_1799 payload = new class_1799(ZalririxMod.TNT_FOUR_SPLIT_BALL.get());
+		if (shooter != null) {
+			return new SplitBallProjectileEntity(level, shooter, payload);
+		}
+		return new SplitBallProjectileEntity(ZalririxMod.SPLIT_BALL_PROJECTILE.get(), level, payload);
+	}
+}

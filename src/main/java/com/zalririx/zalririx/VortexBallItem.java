@@ -1,0 +1,46 @@
+package com.zalririx.zalririx;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1676;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+
+/**
+ * Charged throwable that launches a vortex ball; speed and spread values feed the base class
+ * throw.
+ */
+public final class VortexBallItem extends AbstractChargedThrowableItem {
+    public VortexBallItem(class_1792.class_1793 properties) {
+        super(properties);
+    }
+
+    @Override
+    protected void playThrowSound(class_1937 level, class_1657 player) {
+        level.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
+                class_3417.field_47194, class_3419.field_15254, 0.4F, 0.85F);
+    }
+
+    @Override
+    protected float baseSpeed() {
+        return 1.18F;
+    }
+
+    @Override
+    protected float baseInaccuracy() {
+        return 0.85F;
+    }
+
+    @Override
+    protected class_1676 createProjectileEntity(class_1937 level, @Nullable class_1309 shooter, class_1799 stack) {
+        if (shooter != null) {
+            return new VortexBallProjectileEntity(level, shooter, stack);
+        }
+        return new VortexBallProjectileEntity(ZalririxMod.VORTEX_BALL_PROJECTILE.get(), level, stack);
+    }
+}

@@ -1,0 +1,37 @@
+package com.zalririx.zalririx;
+
+import java.lang.reflect.Field;
+
+import net.minecraft.class_2609;
+
+/**
+ * Forces a furnace lit without consuming fuel.
+ */
+public final class ZalririxFurnaceLighting {
+    private static final int ONE_MINUTE_TICKS = 20 * 60;
+
+    private ZalririxFurnaceLighting() {
+    }
+
+    /**
+     * Sets the furnace's {@code litTime} to one minute and {@code litDuration} to 200 ticks via reflection, then
+     * marks it changed. Reflection failures are ignored.
+     */
+    public static void lightForOneMinute(class_2609 furnace) {
+        try {
+            // Fields are looked up by name, so the lookup fails if the runtime field names differ;
+            // then nothing is changed.
+            Field litTime = class_2609.class.getDeclaredField("litTime");
+            litTime.setAccessible(true);
+            // 20 ticks per second times 60 gives 1200 ticks of burn.
+            litTime.setInt(furnace, ONE_MINUTE_TICKS);
+            Field litDuration = class_2609.class.getDeclaredField("litDuration");
+            litDuration.setAccessible(true);
+            // 200 ticks (ten seconds), independent of litTime.
+            litDuration.setInt(furnace, 20 * 10);
+            // Marks the furnace changed so the new burn state is saved.
+            furnace.method_5431();
+        } catch (ReflectiveOperationException ignored) {
+        }
+    }
+}
