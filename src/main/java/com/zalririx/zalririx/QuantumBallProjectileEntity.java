@@ -53,9 +53,9 @@ public final class QuantumBallProjectileEntity extends class_1676 implements cla
 	private static final int MAX_TICKS_IN_AIR = 20 * 60 * 10; // 10 minutes
 
 	private static final class_6862<class_2248> GLASS_BLOCKS_TAG = class_6862.method_40092(class_7924.field_41254,
-			class_2960.method_60655("minecraft", "glass_blocks"));
+			class_2960.method_60655("c", "glass_blocks"));
 	private static final class_6862<class_2248> GLASS_PANES_TAG = class_6862.method_40092(class_7924.field_41254,
-			class_2960.method_60655("minecraft", "glass_panes"));
+			class_2960.method_60655("c", "glass_panes"));
 
 	private int ticksInAir;
 	private int bounceCount;

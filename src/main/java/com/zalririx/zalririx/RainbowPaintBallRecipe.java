@@ -43,7 +43,7 @@ public final class RainbowPaintBallRecipe extends class_1852 {
 	}
 
 	@Override
-	public boolean matches(class_9694 input, class_1937 level) {
+	public boolean method_8115(class_9694 input, class_1937 level) {
 		// Only an exact 3x3 grid matches, so the centre is always slot 4.
 		if (input.method_59991() != 3 || input.method_59992() != 3) {
 			return false;
@@ -76,7 +76,7 @@ public final class RainbowPaintBallRecipe extends class_1852 {
 	}
 
 	@Override
-	public @NotNull class_1799 assemble(class_9694 input, class_7225.class_7874 registries) {
+	public @NotNull class_1799 method_8116(class_9694 input, class_7225.class_7874 registries) {
 		return new class_1799(ZalririxMod.RAINBOW_BALL.get());
 	}
 

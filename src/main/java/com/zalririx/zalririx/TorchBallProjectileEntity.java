@@ -52,7 +52,7 @@ public final class TorchBallProjectileEntity extends AbstractBouncyBallProjectil
 			}
 		} else if (face.method_10166().method_10179()) {
 			class_2680 wall = class_2246.field_10099.method_9564()
-				.method_11657(class_2555.field_11731, face.method_10153());
+				.method_11657(class_2555.field_11731, face);
 			if (wall.method_26184(level, placePos)) {
 				placed = wall;
 			}

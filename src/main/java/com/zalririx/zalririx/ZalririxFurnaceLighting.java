@@ -14,20 +14,20 @@ public final class ZalririxFurnaceLighting {
     }
 
     /**
-     * Sets the furnace's {@code litTime} to one minute and {@code litDuration} to 200 ticks via reflection, then
+     * Sets the furnace's {@code litTimeRemaining} to one minute and {@code litTotalTime} to 200 ticks via reflection, then
      * marks it changed. Reflection failures are ignored.
      */
     public static void lightForOneMinute(class_2609 furnace) {
         try {
             // Fields are looked up by name, so the lookup fails if the runtime field names differ;
             // then nothing is changed.
-            Field litTime = class_2609.class.getDeclaredField("litTime");
+            Field litTime = class_2609.class.getDeclaredField("litTimeRemaining");
             litTime.setAccessible(true);
             // 20 ticks per second times 60 gives 1200 ticks of burn.
             litTime.setInt(furnace, ONE_MINUTE_TICKS);
-            Field litDuration = class_2609.class.getDeclaredField("litDuration");
+            Field litDuration = class_2609.class.getDeclaredField("litTotalTime");
             litDuration.setAccessible(true);
-            // 200 ticks (ten seconds), independent of litTime.
+            // 200 ticks (ten seconds), independent of litTimeRemaining.
             litDuration.setInt(furnace, 20 * 10);
             // Marks the furnace changed so the new burn state is saved.
             furnace.method_5431();

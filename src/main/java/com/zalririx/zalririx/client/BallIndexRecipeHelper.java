@@ -42,6 +42,9 @@ public final class BallIndexRecipeHelper {
     private static final Map<String, String> RECIPE_FILE =
             Map.of("one_ball", "the_one_ball", "webspun_orb", "webspun_orb_from_string");
 
+    /** entry 键 → 物品 id（未列出的与键相同）。 */
+    private static final Map<String, String> ICON_ITEM = Map.of("rainbow_paint_ball", "rainbow_ball");
+
     private BallIndexRecipeHelper() {}
 
     public static String pathFromKey(String entryKey) {
@@ -53,7 +56,7 @@ public final class BallIndexRecipeHelper {
     }
 
     public static class_1799 iconStackForPath(String path) {
-        class_2960 id = class_2960.method_60655("zalririx", path);
+        class_2960 id = class_2960.method_60655("zalririx", ICON_ITEM.getOrDefault(path, path));
         return itemStackForId(id);
     }
 

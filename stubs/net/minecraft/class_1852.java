@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's SpecialCraftingRecipe (not the real game): only what zalririx calls.
+package net.minecraft;
+
+public abstract class class_1852 implements class_3955 {
+	private final class_7710 category;
+
+	public class_1852(class_7710 category) {
+		this.category = category;
+	}
+
+	@Override
+	public class_7710 method_45441() {
+		return category;
+	}
+
+	@Override
+	public abstract boolean method_8115(class_9694 input, class_1937 world);
+
+	@Override
+	public abstract class_1799 method_8116(class_9694 input, class_7225.class_7874 registries);
+
+	@Override
+	public abstract class_1865<? extends class_1852> method_8119();
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's BedBlock (not the real game): only what zalririx calls.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A bed half: facing, which part (head/foot) and occupied; each colour is its own block. */
+public class class_2244 extends class_2248 {
+	public static final class_2754<class_2350> field_11177 = class_2754.method_11851("facing", class_2350.class,
+			class_2350.field_11043, class_2350.field_11035, class_2350.field_11039, class_2350.field_11034);
+	public static final class_2754<class_2742> field_9967 = class_2754.method_11850("part", class_2742.class);
+	public static final class_2746 field_9968 = class_2746.method_11825("occupied");
+
+	private final class_1767 color;
+
+	public class_2244(class_1767 color, class_2251 settings) {
+		super(settings);
+		this.color = color;
+		method_9590(method_9564().method_11657(field_9967, class_2742.field_12557).method_11657(field_9968, false));
+	}
+
+	@Override
+	protected List<class_2769<?>> hostProperties() {
+		List<class_2769<?>> p = new ArrayList<>();
+		p.add(field_11177);
+		p.add(field_9967);
+		p.add(field_9968);
+		return p;
+	}
+
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's ParticleType (not the real game): only what zalririx calls.
+package net.minecraft;
+
+public abstract class class_2396<T extends class_2394> {
+	private final class_2960 id;
+
+	protected class_2396(class_2960 id) {
+		this.id = id;
+	}
+
+	/** Host-facing: the particle type's id. */
+	public class_2960 hostId() {
+		return id;
+	}
+
+	@Override
+	public String toString() {
+		return id.toString();
+	}
+}

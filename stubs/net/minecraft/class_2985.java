@@ -1,0 +1,49 @@
+// Stand-in for Minecraft's PlayerAdvancementTracker (not the real game): only what zalririx calls.
+package net.minecraft;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+/** A player's granted advancement criteria. */
+public class class_2985 {
+	private final class_3222 owner;
+	private final Map<class_8779, Set<String>> granted = new LinkedHashMap<>();
+
+	public class_2985(class_3222 owner) {
+		this.owner = owner;
+	}
+
+	/** Grants a criterion; true when it was not granted before and the advancement has it. */
+	public boolean method_12878(class_8779 advancement, String criterion) {
+		if (!advancement.hostCriteria().contains(criterion)) {
+			return false;
+		}
+		return granted.computeIfAbsent(advancement, a -> new LinkedHashSet<>()).add(criterion);
+	}
+
+	/** Host-facing: granted criteria by advancement. */
+	public Map<class_8779, Set<String>> hostGranted() {
+		return Collections.unmodifiableMap(granted);
+	}
+
+	/** Host-facing: all criteria of the advancement are granted. */
+	public boolean hostIsDone(class_8779 advancement) {
+		Set<String> got = granted.getOrDefault(advancement, Set.of());
+		return got.containsAll(advancement.hostCriteria());
+	}
+
+	/** Host-facing: one line per advancement with its granted criteria. */
+	public String hostDescribe() {
+		StringBuilder sb = new StringBuilder();
+		granted.forEach((adv, crit) -> sb.append(adv.comp_1919()).append(hostIsDone(adv) ? " (done)" : "")
+				.append(": ").append(String.join(", ", crit)).append('\n'));
+		return sb.toString();
+	}
+
+	public class_3222 hostOwner() {
+		return owner;
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's SmeltingRecipe (not the real game): only what zalririx calls.
+package net.minecraft;
+
+public class class_3861 extends class_1874 {
+	public class_3861(class_1856 ingredient, class_1799 result, float experience) {
+		super(ingredient, result, experience, 200);
+	}
+
+	@Override
+	public class_3956<class_3861> method_17716() {
+		return class_3956.field_17546;
+	}
+}
