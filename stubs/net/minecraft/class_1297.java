@@ -301,13 +301,13 @@ public abstract class class_1297 {
 	}
 
 	/** Gravity per tick unless gravity is off. */
-	private double hostFinalGravity() {
+	public double method_71400() {
 		return this.noGravity ? 0.0 : this.method_7490();
 	}
 
 	/** Pulls the velocity down by the gravity. */
 	protected void method_56990() {
-		double g = this.hostFinalGravity();
+		double g = this.method_71400();
 		if (g != 0.0) {
 			this.velocity = this.velocity.method_1031(0.0, -g, 0.0);
 		}

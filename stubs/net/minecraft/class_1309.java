@@ -67,16 +67,32 @@ public abstract class class_1309 extends class_1297 {
 
 	public double hostAttributeValue(class_6880<class_1320> attribute, double fallback) {
 		class_1324 inst = hostAttributes.get(attribute);
-		return inst == null ? fallback : inst.method_6194();
+		return inst == null ? fallback : inst.hostValue();
 	}
 
 	public Map<class_6880<class_1320>, class_1324> hostAttributes() {
 		return Collections.unmodifiableMap(hostAttributes);
 	}
 
-	/** Scale attribute value (1 when absent). */
+	/** Scale: the scale attribute (1 when absent), halved for babies. */
 	public float hostScale() {
-		return (float) hostAttributeValue(class_5134.field_47760, 1.0);
+		if (hostAttributes == null) {
+			return 1.0F;
+		}
+		float scale = (float) hostAttributeValue(class_5134.field_47760, 1.0);
+		return this.method_6109() ? scale * 0.5F : scale;
+	}
+
+	/** Box width, times the scale. */
+	@Override
+	public float method_17681() {
+		return super.method_17681() * hostScale();
+	}
+
+	/** Box height, times the scale. */
+	@Override
+	public float method_17682() {
+		return super.method_17682() * hostScale();
 	}
 
 	// ---- health ----
@@ -357,7 +373,7 @@ public abstract class class_1309 extends class_1297 {
 	}
 
 	/** Sets the stack held in a hand. */
-	public void method_6122(class_1268 hand, class_1799 stack) {
+	public void hostSetStackInHand(class_1268 hand, class_1799 stack) {
 		this.hostSetEquipped(hostSlotOf(hand), stack);
 	}
 
@@ -410,6 +426,11 @@ public abstract class class_1309 extends class_1297 {
 		return class_1304.field_6173;
 	}
 
+	/** The ammunition this entity would use for a ranged weapon (none for plain living entities). */
+	public class_1799 method_18808(class_1799 weapon) {
+		return class_1799.field_8037;
+	}
+
 	// ---- item use ----
 
 	/** Starts using the stack in the hand (e.g. charging). */
@@ -445,7 +466,7 @@ public abstract class class_1309 extends class_1297 {
 	}
 
 	/** Ticks of use left. */
-	public int method_6014() {
+	public int hostUseTimeLeft() {
 		return this.method_6115() ? hostUseTimeLeft : 0;
 	}
 
@@ -463,6 +484,17 @@ public abstract class class_1309 extends class_1297 {
 			stack.method_7909().method_7840(stack, this.method_73183(), this, left);
 		}
 		this.method_6021();
+	}
+
+	/** Host-facing: sets the item in use as the other side sees it (the client's copy of a player); a null hand clears it. */
+	public void hostSetUse(class_1268 hand, int maxTime, int timeLeft) {
+		this.method_6021();
+		if (hand != null && !this.method_5998(hand).method_7960()) {
+			hostActiveStack = this.method_5998(hand);
+			hostActiveHand = hand;
+			hostUseMaxTime = maxTime;
+			hostUseTimeLeft = timeLeft;
+		}
 	}
 
 	/** Clears the item in use without telling the item. */
@@ -492,7 +524,7 @@ public abstract class class_1309 extends class_1297 {
 			this.method_6021();
 			class_1799 result = stack.method_7909().method_7861(stack, this.method_73183(), this);
 			if (result != stack) {
-				this.method_6122(hand, result);
+				this.hostSetStackInHand(hand, result);
 			}
 		}
 	}

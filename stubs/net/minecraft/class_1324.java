@@ -25,7 +25,7 @@ public class class_1324 {
 	}
 
 	/** Current value: the base, clamped to the attribute's range (no modifiers in this stand-in). */
-	public double method_6194() {
+	public double hostValue() {
 		return class_5134.hostAttr(hostAttribute).hostClamp(hostBase);
 	}
 }

@@ -34,6 +34,11 @@ public abstract class class_1429 extends class_1296 {
 		return hostLoveTicks;
 	}
 
+	/** The player who put this animal in love, while they are in the world. */
+	public class_3222 method_6478() {
+		return hostLovingPlayer != null && this.method_73183().method_66347(hostLovingPlayer) instanceof class_3222 player ? player : null;
+	}
+
 	public UUID hostLovingPlayer() {
 		return hostLovingPlayer;
 	}
@@ -78,13 +83,18 @@ public abstract class class_1429 extends class_1296 {
 			return;
 		}
 		this.method_5942().method_6340();
-		this.hostBreed(world, mate);
+		this.method_24650(world, mate);
 	}
 
-	/** Spawns a baby between the two parents and resets their love. */
-	protected void hostBreed(class_3218 world, class_1429 mate) {
+	/** Breeds with the mate: makes the baby, then {@link #method_24651} spawns it. */
+	public void method_24650(class_3218 world, class_1429 mate) {
 		class_1297 child = this.method_5864().method_5883(world, class_3730.field_16466);
-		if (child instanceof class_1296 baby) {
+		this.method_24651(world, mate, child instanceof class_1296 baby ? baby : null);
+	}
+
+	/** Spawns the baby between the two parents and resets their love. */
+	public void method_24651(class_3218 world, class_1429 mate, class_1296 baby) {
+		if (baby != null) {
 			baby.method_7217(true);
 			baby.method_5814(this.method_23317(), this.method_23318(), this.method_23321());
 			world.method_8649(baby);

@@ -17,6 +17,8 @@ public abstract class class_1657 extends class_1309 {
 	public class_1703 field_7512;
 	/** Data the open menu's factory sent to the client (Fabric's extended menus), or null. */
 	public Object hostOpeningData;
+	/** Title of the open menu, from its factory (sent to the client with the menu), or null. */
+	public class_2561 hostOpeningTitle;
 	private int hostSyncId;
 	private boolean hostCreative;
 	private boolean hostSpectator;
@@ -95,6 +97,29 @@ public abstract class class_1657 extends class_1309 {
 		}
 	}
 
+	/** Ammunition for a ranged weapon: arrows (and rockets for a crossbow), held ones first, then the inventory. */
+	@Override
+	public class_1799 method_18808(class_1799 weapon) {
+		boolean crossbow = weapon.method_7909() instanceof class_1764;
+		class_1799[] held = {this.method_6079(), this.method_6047()};
+		for (class_1799 s : held) {
+			if (hostIsAmmo(s, crossbow)) {
+				return s;
+			}
+		}
+		for (int i = 0; i < hostInventory.field_7547.size(); i++) {
+			class_1799 s = hostInventory.field_7547.get(i);
+			if (hostIsAmmo(s, crossbow)) {
+				return s;
+			}
+		}
+		return hostCreative ? new class_1799(class_1802.field_8107) : class_1799.field_8037;
+	}
+
+	private static boolean hostIsAmmo(class_1799 s, boolean crossbow) {
+		return !s.method_7960() && (s.method_7909() instanceof class_1744 || (crossbow && s.method_7909() == class_1802.field_8639));
+	}
+
 	// ---- stats & experience ----
 
 	/** Adds one to a statistic. */
@@ -106,8 +131,8 @@ public abstract class class_1657 extends class_1309 {
 		return Collections.unmodifiableMap(hostStats);
 	}
 
-	/** Adds experience points. */
-	public void method_7255(int amount) {
+	/** Adds experience points (host-facing). */
+	public void hostAddExperience(int amount) {
 		hostExperience = Math.max(0, hostExperience + amount);
 	}
 
@@ -148,6 +173,7 @@ public abstract class class_1657 extends class_1309 {
 		}
 		this.field_7512 = menu;
 		this.hostOpeningData = null;
+		this.hostOpeningTitle = factory.method_5476();
 		if (factory instanceof ExtendedScreenHandlerFactory<?> ext && this instanceof class_3222 sp) {
 			this.hostOpeningData = ext.getScreenOpeningData(sp);
 		}
@@ -159,6 +185,7 @@ public abstract class class_1657 extends class_1309 {
 		class_1703 menu = field_7512;
 		field_7512 = null;
 		hostOpeningData = null;
+		hostOpeningTitle = null;
 		if (menu != null) {
 			menu.method_7595(this);
 		}

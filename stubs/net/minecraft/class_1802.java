@@ -32,6 +32,7 @@ public final class class_1802 {
 	public static final class_1792 field_8218 = register("chainmail_leggings", new class_1792(new class_1792.class_1793().hostMaxDamage(225)));
 	public static final class_1792 field_8229 = register("bread", new class_1792(new class_1792.class_1793().method_57349(class_9334.field_50075, new class_4174(5, 6.0F, false))));
 	public static final class_1792 field_8250 = register("diamond_shovel", new class_1792(new class_1792.class_1793().hostMaxDamage(1561)));
+	public static final class_1792 field_8399 = register("crossbow", new class_1764(new class_1792.class_1793().hostMaxDamage(465)));
 	public static final class_1792 field_8255 = register("shield", new HostShieldItem(new class_1792.class_1793().hostMaxDamage(336)));
 	public static final class_1792 field_8267 = register("leather_helmet", new class_1792(new class_1792.class_1793().hostMaxDamage(55)));
 	public static final class_1792 field_8276 = register("string", new class_1792(new class_1792.class_1793()));

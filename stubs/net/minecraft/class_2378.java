@@ -10,10 +10,6 @@ public interface class_2378<T> extends class_7225.class_7226<T>, Iterable<T> {
 		return method_39197(registry, class_5321.method_29179(registry.method_30517(), id), value);
 	}
 
-	static <T> T method_10226(class_2378<? super T> registry, String id, T value) {
-		return method_10230(registry, class_2960.method_60654(id), value);
-	}
-
 	static <V, T extends V> T method_39197(class_2378<V> registry, class_5321<V> key, T value) {
 		registry.hostAdd(key, value);
 		return value;
@@ -21,11 +17,7 @@ public interface class_2378<T> extends class_7225.class_7226<T>, Iterable<T> {
 
 	/** Registers and returns the registry entry (holder). */
 	static <T> class_6880.class_6883<T> method_47985(class_2378<T> registry, class_2960 id, T value) {
-		return method_47984(registry, class_5321.method_29179(registry.method_30517(), id), value);
-	}
-
-	static <T> class_6880.class_6883<T> method_47984(class_2378<T> registry, class_5321<T> key, T value) {
-		return registry.hostAdd(key, value);
+		return registry.hostAdd(class_5321.method_29179(registry.method_30517(), id), value);
 	}
 
 	/** The key of this registry. */

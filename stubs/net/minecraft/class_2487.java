@@ -32,44 +32,20 @@ public final class class_2487 implements class_2520 {
 		method_10566(key, class_2497.method_23247(value));
 	}
 
-	public void method_10544(String key, long value) {
-		method_10566(key, class_2503.method_23251(value));
-	}
-
 	public void method_10548(String key, float value) {
 		method_10566(key, class_2494.method_23244(value));
 	}
 
-	public void method_10549(String key, double value) {
-		method_10566(key, class_2489.method_23241(value));
-	}
-
-	public void method_10567(String key, byte value) {
-		method_10566(key, class_2481.method_23234(value));
-	}
-
 	public void method_10556(String key, boolean value) {
-		method_10567(key, (byte) (value ? 1 : 0));
-	}
-
-	public class_2520 method_10580(String key) {
-		return entries.get(key);
+		method_10566(key, class_2481.method_23234((byte) (value ? 1 : 0)));
 	}
 
 	public boolean method_10545(String key) {
 		return entries.containsKey(key);
 	}
 
-	public class_2520 method_10551(String key) {
-		return entries.remove(key);
-	}
-
 	public Set<String> method_10541() {
 		return Collections.unmodifiableSet(entries.keySet());
-	}
-
-	public int method_10546() {
-		return entries.size();
 	}
 
 	public boolean method_33133() {
@@ -94,20 +70,8 @@ public final class class_2487 implements class_2520 {
 		return number(key).map(Number::intValue);
 	}
 
-	public Optional<Long> method_10537(String key) {
-		return number(key).map(Number::longValue);
-	}
-
 	public Optional<Float> method_10583(String key) {
 		return number(key).map(Number::floatValue);
-	}
-
-	public Optional<Double> method_10574(String key) {
-		return number(key).map(Number::doubleValue);
-	}
-
-	public Optional<Byte> method_10571(String key) {
-		return number(key).map(Number::byteValue);
 	}
 
 	public Optional<Boolean> method_10577(String key) {
@@ -122,12 +86,8 @@ public final class class_2487 implements class_2520 {
 		return method_10562(key).orElseGet(class_2487::new);
 	}
 
-	public Optional<class_2499> method_10554(String key) {
-		return entries.get(key) instanceof class_2499 l ? Optional.of(l) : Optional.empty();
-	}
-
 	public class_2499 method_68569(String key) {
-		return method_10554(key).orElseGet(class_2499::new);
+		return entries.get(key) instanceof class_2499 l ? l : new class_2499();
 	}
 
 	public class_2487 method_10553() {

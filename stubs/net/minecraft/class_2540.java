@@ -54,14 +54,6 @@ public class class_2540 {
 		return r;
 	}
 
-	/** Writes a block position (x, y, z). */
-	public class_2540 method_10807(class_2338 pos) {
-		writeInt(pos.method_10263());
-		writeInt(pos.method_10264());
-		writeInt(pos.method_10260());
-		return this;
-	}
-
 	/** Reads a block position written by method_10807. */
 	public class_2338 method_10811() {
 		int x = readInt();

@@ -9,13 +9,6 @@ public interface class_5455 extends class_7225.class_7874 {
 	/** The registry for the key; throws when there is none. */
 	<E> class_2378<E> method_30530(class_5321<? extends class_2378<? extends E>> key);
 
-	<E> Optional<class_2378<E>> method_33310(class_5321<? extends class_2378<? extends E>> key);
-
-	@Override
-	default <T> Optional<class_7225.class_7226<T>> method_46759(class_5321<? extends class_2378<? extends T>> registryKey) {
-		return this.<T>method_33310(registryKey).map(r -> r);
-	}
-
 	/**
 	 * Host-facing: the one registry manager of the stand-in. It holds every static registry of
 	 * class_7923 and the data-driven ones (enchantments, ...), which are created empty on first
@@ -47,8 +40,8 @@ public interface class_5455 extends class_7225.class_7874 {
 		}
 
 		@Override
-		public <E> Optional<class_2378<E>> method_33310(class_5321<? extends class_2378<? extends E>> key) {
-			return Optional.of(method_30530(key));
+		public <T> Optional<class_7225.class_7226<T>> method_46759(class_5321<? extends class_2378<? extends T>> registryKey) {
+			return Optional.of(this.<T>method_30530(registryKey));
 		}
 	}
 }

@@ -1,31 +1,13 @@
 // Stand-in for Minecraft's RegistryEntry (holder) (not the real game): only what zalririx calls.
 package net.minecraft;
 
-import java.util.Optional;
-
 public interface class_6880<T> {
 	/** The value held. */
 	T comp_349();
 
-	default Optional<class_5321<T>> method_40230() {
-		return Optional.empty();
-	}
-
-	default boolean method_40225(class_5321<T> key) {
-		return method_40230().map(k -> k == key).orElse(false);
-	}
-
-	default boolean method_55838(class_2960 id) {
-		return method_40230().map(k -> k.method_29177().equals(id)).orElse(false);
-	}
-
 	/** Is this entry in the tag (as bound in its registry). */
 	default boolean method_40220(class_6862<T> tag) {
 		return false;
-	}
-
-	default String method_55840() {
-		return method_40230().map(k -> k.method_29177().toString()).orElse("[unregistered]");
 	}
 
 	static <T> class_6880<T> method_40223(T value) {
@@ -70,11 +52,6 @@ public interface class_6880<T> {
 
 		public class_5321<T> method_40237() {
 			return key;
-		}
-
-		@Override
-		public Optional<class_5321<T>> method_40230() {
-			return Optional.of(key);
 		}
 
 		@Override

@@ -4,15 +4,8 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.stream.Stream;
 
 public interface class_6885<T> extends Iterable<class_6880<T>> {
-	Stream<class_6880<T>> method_40239();
-
-	int method_40247();
-
-	class_6880<T> method_40240(int index);
-
 	boolean method_40241(class_6880<T> entry);
 
 	/** A named list: the entries bound to a tag. */
@@ -24,28 +17,9 @@ public interface class_6885<T> extends Iterable<class_6880<T>> {
 			this.tag = tag;
 		}
 
-		public class_6862<T> method_40251() {
-			return tag;
-		}
-
 		/** Host-facing: the mutable entry list. */
 		public List<class_6880<T>> hostEntries() {
 			return entries;
-		}
-
-		@Override
-		public Stream<class_6880<T>> method_40239() {
-			return entries.stream();
-		}
-
-		@Override
-		public int method_40247() {
-			return entries.size();
-		}
-
-		@Override
-		public class_6880<T> method_40240(int index) {
-			return entries.get(index);
 		}
 
 		@Override

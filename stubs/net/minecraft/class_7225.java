@@ -22,8 +22,5 @@ public interface class_7225<T> {
 	public interface class_7874 {
 		<T> Optional<class_7226<T>> method_46759(class_5321<? extends class_2378<? extends T>> registryKey);
 
-		default <T> class_7226<T> method_46762(class_5321<? extends class_2378<? extends T>> registryKey) {
-			return this.<T>method_46759(registryKey).orElseThrow(() -> new IllegalStateException("Missing registry " + registryKey));
-		}
 	}
 }

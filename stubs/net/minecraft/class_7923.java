@@ -14,8 +14,6 @@ public final class class_7923 {
 
 	/** Sound events. */
 	public static final class_2378<class_3414> field_41172 = create("sound_event", null);
-	/** Status effects. */
-	public static final class_2378<class_1291> field_41174 = create("mob_effect", null);
 	/** Blocks (default: minecraft:air). */
 	public static final class_2378<class_2248> field_41175 = create(class_7924.field_41254, "air");
 	/** Entity types (default: minecraft:pig). */

@@ -2,11 +2,11 @@
 package net.minecraft;
 
 public abstract class class_922<T extends class_1309, S extends class_10042, M extends class_583<? super S>> extends class_897<T, S> {
-	protected final M field_4737;
+	private final M model;
 
 	protected class_922(class_5617.class_5618 context, M model, float shadowRadius) {
 		super(context);
-		this.field_4737 = model;
+		this.model = model;
 		this.field_4673 = shadowRadius;
 	}
 
@@ -30,6 +30,6 @@ public abstract class class_922<T extends class_1309, S extends class_10042, M e
 
 	/** Host-facing: the model. */
 	public M hostModel() {
-		return field_4737;
+		return model;
 	}
 }

@@ -83,7 +83,7 @@ public final class WeaverEntity extends class_1628 implements class_1603 {
     private void setBurrowed(boolean v) {
         field_6011.method_12778(DATA_BURROWED, v ? (byte) 1 : (byte) 0);
         this.method_5648(v);
-        this.method_5875(!v);
+        this.method_5875(v);
     }
 
     @Override
