@@ -39,14 +39,25 @@ public final class Loader {
 	private Loader() {
 	}
 
+	private static boolean booted;
+
 	public static void main(String[] args) throws Throwable {
+		boot();
+		invoke(LOADER.loadClass(CONSOLE).getMethod("main", String[].class), null, (Object) args);
+	}
+
+	/** Loads the mod once: mixins, then the main and client entrypoints. */
+	public static synchronized void boot() throws Throwable {
+		if (booted) {
+			return;
+		}
+		booted = true;
 		JsonObject mod = readJson("fabric.mod.json");
 		LOGGER.info("Loading mod {} {}", mod.get("id").getAsString(), mod.get("version").getAsString());
 		applyMixins(mod);
 		Thread.currentThread().setContextClassLoader(LOADER);
 		callEntrypoints(mod, "main", "net.fabricmc.api.ModInitializer", "onInitialize");
 		callEntrypoints(mod, "client", "net.fabricmc.api.ClientModInitializer", "onInitializeClient");
-		invoke(LOADER.loadClass(CONSOLE).getMethod("main", String[].class), null, (Object) args);
 	}
 
 	/** The class loader every game class (stand-in, mod, world code) must come from. */

@@ -1,0 +1,42 @@
+package com.zalririx.zalririx;
+
+import com.zalririx.example.Loader;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Test helper: loads the mod once through the example host (mixins, entrypoints) and runs a host script in a fresh world. */
+final class HostRun {
+	private HostRun() {
+	}
+
+	static synchronized String run(String script) {
+		PrintStream old = System.out;
+		ByteArrayOutputStream buf = new ByteArrayOutputStream();
+		try {
+			Loader.boot();
+			Path file = Files.createTempFile("zalririx", ".txt");
+			Files.writeString(file, script);
+			System.setOut(new PrintStream(buf, true, StandardCharsets.UTF_8));
+			Loader.classLoader().loadClass(Loader.CONSOLE).getMethod("main", String[].class).invoke(null, (Object) new String[] {file.toString()});
+		} catch (Throwable e) {
+			throw new AssertionError(e);
+		} finally {
+			System.setOut(old);
+		}
+		String out = buf.toString(StandardCharsets.UTF_8);
+		old.print(out);
+		return out;
+	}
+
+	/** The first number captured by the pattern's group 1 in the output, or NaN. */
+	static double number(String out, String regex) {
+		Matcher m = Pattern.compile(regex).matcher(out);
+		return m.find() ? Double.parseDouble(m.group(1)) : Double.NaN;
+	}
+}
