@@ -15,8 +15,8 @@ public final class class_1299<T extends class_1297> {
 	public static final class_1299<class_1303> field_6044 = vanilla("experience_orb", class_1300.<class_1303>method_5903(class_1303::new, class_1311.field_17715).method_17687(0.5F, 0.5F));
 	/** firework rocket */
 	public static final class_1299<class_1671> field_6133 = vanilla("firework_rocket", class_1300.<class_1671>method_5903(class_1671::new, class_1311.field_17715).method_17687(0.25F, 0.25F));
-	/** arrow (no stand-in entity class: only compared against) */
-	public static final class_1299<class_1676> field_6122 = vanilla("arrow", class_1300.<class_1676>method_5902(class_1311.field_17715).method_17687(0.5F, 0.5F));
+	/** arrow (a plain flying arrow, see HostArrow) */
+	public static final class_1299<class_1676> field_6122 = vanilla("arrow", class_1300.<class_1676>method_5903(HostArrow::new, class_1311.field_17715).method_17687(0.5F, 0.5F));
 	/** spectral arrow (no stand-in entity class: only compared against) */
 	public static final class_1299<class_1676> field_6135 = vanilla("spectral_arrow", class_1300.<class_1676>method_5902(class_1311.field_17715).method_17687(0.5F, 0.5F));
 	/** spider */
@@ -109,6 +109,43 @@ public final class class_1299<T extends class_1297> {
 	@Override
 	public String toString() {
 		return this.key == null ? "entity_type(unregistered)" : this.key.method_29177().toString();
+	}
+
+	/** A plain arrow for the host's summon: gravity and drag, hurts the first entity it hits (and is gone), stops in a block. */
+	static final class HostArrow extends class_1676 {
+		HostArrow(class_1299<class_1676> type, class_1937 world) {
+			super(type, world);
+		}
+
+		@Override
+		protected double method_7490() {
+			return 0.05;
+		}
+
+		@Override
+		public void method_5773() {
+			super.method_5773();
+			class_243 v = this.method_18798();
+			if (v.method_1027() < 1.0E-8) {
+				return;
+			}
+			class_239 hit = class_1675.method_49997(this, this::method_26958);
+			if (hit instanceof class_3966 e && this.method_73183() instanceof class_3218 sw) {
+				// A refused hit (e.g. a raised shield) leaves the arrow flying with whatever motion it has now.
+				if (e.method_17782().method_64397(sw, sw.method_48963().hostOf("arrow", this, this.method_24921()), (float) Math.ceil(v.method_1033() * 2.0))) {
+					this.method_31472();
+				}
+				return;
+			}
+			this.hostMove(v);
+			if (!this.method_18798().equals(v)) {
+				this.method_18799(class_243.field_1353);
+				return;
+			}
+			this.method_18799(v.method_1021(0.99));
+			this.method_56990();
+			this.method_26962();
+		}
 	}
 
 	@FunctionalInterface

@@ -197,6 +197,12 @@ public abstract class class_1309 extends class_1297 {
 		return true;
 	}
 
+	/** Kills the entity as the game's kill does for the living: generic-kill damage of any amount (it dies, with its drops). */
+	@Override
+	public void method_5768(class_3218 world) {
+		this.method_64397(world, world.method_48963().hostOf("generic_kill", null, null), Float.MAX_VALUE);
+	}
+
 	/** Invulnerable entities and creative players take no damage. */
 	protected boolean hostIsInvulnerableTo(class_1282 source) {
 		return this.method_5655();

@@ -35,7 +35,11 @@ public class class_1408 {
 		return hostTargetEntity == null && hostTargetPos == null;
 	}
 
-	/** Sets the mob's horizontal velocity toward the destination (straight line, no path finding). */
+	/**
+	 * Accelerates the mob toward the destination (straight line, no path finding): the push is the
+	 * part of the walking speed the ground (or air) drag takes each tick, so the mob walks at that
+	 * speed and knockback or shoves on top of it wear off with the drag.
+	 */
 	public void hostTick() {
 		class_243 dest;
 		if (hostTargetEntity != null) {
@@ -61,7 +65,8 @@ public class class_1408 {
 		}
 		double speed = Math.min(dist, hostMob.hostMovementSpeed() * hostSpeed);
 		class_243 v = hostMob.method_18798();
-		hostMob.method_18800(dx / dist * speed, v.field_1351, dz / dist * speed);
+		double push = 1.0 - (hostMob.method_24828() ? 0.546 : 0.91);
+		hostMob.method_18800(v.field_1352 + dx / dist * speed * push, v.field_1351, v.field_1350 + dz / dist * speed * push);
 		hostMob.method_36456((float) (Math.toDegrees(Math.atan2(dz, dx)) - 90.0));
 		// Steps up one block when walking into it on the ground.
 		if (hostMob.method_24828()) {
@@ -69,7 +74,7 @@ public class class_1408 {
 					(int) Math.floor(hostMob.method_23318() + 0.01), (int) Math.floor(hostMob.method_23321() + dz / dist * 0.8));
 			if (hostMob.method_73183().method_8320(ahead).hostBlocksMovement()
 					&& !hostMob.method_73183().method_8320(ahead.method_10084()).hostBlocksMovement()) {
-				hostMob.method_18800(dx / dist * speed, 0.42, dz / dist * speed);
+				hostMob.method_18800(hostMob.method_18798().field_1352, 0.42, hostMob.method_18798().field_1350);
 			}
 		}
 	}

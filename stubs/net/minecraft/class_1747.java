@@ -25,7 +25,7 @@ public class class_1747 extends class_1792 {
 		return block;
 	}
 
-	/** useOnBlock: places the block in the clicked cell when it is replaceable, else next to it on the clicked side. */
+	/** useOnBlock: places the block in the clicked cell when it is replaceable, else next to it on the clicked side, where the block can stand. */
 	@Override
 	public class_1269 method_7884(class_1838 context) {
 		class_1937 world = context.method_8045();
@@ -33,7 +33,7 @@ public class class_1747 extends class_1792 {
 		if (!world.method_8320(pos).method_45474()) {
 			pos = pos.method_10093(context.method_8038());
 		}
-		if (!world.method_8320(pos).method_45474()) {
+		if (!world.method_8320(pos).method_45474() || !block.method_9564().method_26184(world, pos)) {
 			return class_1269.field_5814;
 		}
 		world.method_8652(pos, block.method_9564(), 11);

@@ -60,7 +60,7 @@ public final class class_1802 {
 	public static final class_1792 field_8601 = register("trial_key_loot_8601", new class_1792(new class_1792.class_1793()));
 	/** Trial key loot entry; real id not known for sure. */
 	public static final class_1792 field_8606 = register("trial_key_loot_8606", new class_1792(new class_1792.class_1793()));
-	public static final class_1792 field_8639 = register("firework_rocket", new class_1781(new class_1792.class_1793()));
+	public static final class_1792 field_8639 = register("firework_rocket", new class_1781(new class_1792.class_1793().method_57349(class_9334.field_49616, new class_9284(1, java.util.List.of()))));
 	public static final class_1792 field_8675 = register("iron_nugget", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 field_8687 = register("emerald", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 field_8695 = register("gold_ingot", new class_1792(new class_1792.class_1793()));
@@ -68,6 +68,9 @@ public final class class_1802 {
 	public static final class_1792 field_8759 = register("lapis_lazuli", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 field_8776 = register("stone_shovel", new class_1792(new class_1792.class_1793().hostMaxDamage(131)));
 	public static final class_1792 field_8777 = register("slime_ball", new class_1792(new class_1792.class_1793()));
+	/** Host-facing plant items (not called by the mod): they place their plant block where it can stand. */
+	public static final class_1792 hostWheatSeeds = register("wheat_seeds", new class_1747(class_2246.field_10293, new class_1792.class_1793()));
+	public static final class_1792 hostShortGrass = register("short_grass", new class_1747(class_2246.field_10479, new class_1792.class_1793()));
 	public static final class_1792 field_8786 = register("cobweb", new class_1792(new class_1792.class_1793()));
 	public static final class_1792 field_8802 = register("diamond_sword", new class_1792(new class_1792.class_1793().hostMaxDamage(1561)));
 	public static final class_1792 field_8805 = register("diamond_helmet", new class_1792(new class_1792.class_1793().hostMaxDamage(363)));

@@ -77,6 +77,11 @@ public class class_238 {
 
 	/** First point where the segment from -> to enters this box (slab test), or empty. */
 	public Optional<class_243> method_992(class_243 from, class_243 to) {
+		// A ray that starts inside the box enters no face of it: no hit.
+		if (from.field_1352 > field_1323 && from.field_1352 < field_1320 && from.field_1351 > field_1322 && from.field_1351 < field_1325
+				&& from.field_1350 > field_1321 && from.field_1350 < field_1324) {
+			return Optional.empty();
+		}
 		double dx = to.field_1352 - from.field_1352, dy = to.field_1351 - from.field_1351, dz = to.field_1350 - from.field_1350;
 		double tMin = 0.0, tMax = 1.0;
 		double[] o = {from.field_1352, from.field_1351, from.field_1350};

@@ -21,7 +21,12 @@ public class class_2985 {
 		if (!advancement.hostCriteria().contains(criterion)) {
 			return false;
 		}
-		return granted.computeIfAbsent(advancement, a -> new LinkedHashSet<>()).add(criterion);
+		boolean added = granted.computeIfAbsent(advancement, a -> new LinkedHashSet<>()).add(criterion);
+		if (added) {
+			owner.method_73183().hostRecord("advancement " + advancement.comp_1919() + " criterion " + criterion + " to " + owner.hostName()
+					+ (hostIsDone(advancement) ? " (done)" : ""));
+		}
+		return added;
 	}
 
 	/** Host-facing: granted criteria by advancement. */

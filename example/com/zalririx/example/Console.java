@@ -25,6 +25,10 @@ import java.util.StringJoiner;
 
 import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 import net.fabricmc.fabric.api.message.v1.ServerMessageEvents;
 import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerType;
 import net.minecraft.class_1268;
@@ -32,13 +36,18 @@ import net.minecraft.class_1269;
 import net.minecraft.class_1293;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
+import net.minecraft.class_1317;
 import net.minecraft.class_1304;
+import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.minecraft.class_1542;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
 import net.minecraft.class_1713;
+import net.minecraft.class_1761;
 import net.minecraft.class_1792;
+import net.minecraft.class_1893;
+import net.minecraft.class_1887;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
 import net.minecraft.class_1937;
@@ -58,10 +67,12 @@ import net.minecraft.class_3222;
 import net.minecraft.class_332;
 import net.minecraft.class_3730;
 import net.minecraft.class_3929;
+import net.minecraft.class_3917;
 import net.minecraft.class_3955;
 import net.minecraft.class_3965;
 import net.minecraft.class_437;
 import net.minecraft.class_465;
+import net.minecraft.class_5617;
 import net.minecraft.class_7471;
 import net.minecraft.class_746;
 import net.minecraft.class_8786;
@@ -69,6 +80,7 @@ import net.minecraft.class_9331;
 import net.minecraft.class_9694;
 import net.minecraft.class_9779;
 import net.minecraft.class_7923;
+import net.minecraft.class_7924;
 import net.minecraft.server.MinecraftServer;
 
 public final class Console {
@@ -181,6 +193,10 @@ public final class Console {
 					player.method_5808(d(a[1]), d(a[2]), d(a[3]), yaw, pitch);
 					out(String.format(Locale.ROOT, "player at %s yaw %.1f pitch %.1f", text(player.method_19538()), yaw, pitch));
 				}
+				case "sneak" -> {
+					player.method_5660(!(a.length > 1 && a[1].equals("off")));
+					out("sneaking: " + player.method_5715());
+				}
 				case "use" -> use(a.length > 1 ? Integer.parseInt(a[1]) : 20, a.length > 2 && a[2].equals("hold"));
 				case "useon" -> useOn(pos(a, 1));
 				case "tick" -> {
@@ -192,10 +208,34 @@ public final class Console {
 							+ (player.method_6115() ? ", using " + player.method_6030() + " for " + player.method_6048() + " ticks" : ""));
 				}
 				case "chat" -> chat(line.substring(4).strip());
+				case "enchant" -> {
+					class_1799 held = player.method_6047();
+					if (held.method_7960()) {
+						throw new Usage("nothing in the main hand");
+					}
+					Objects.requireNonNull(class_1893.field_9110); // loading the keys fills the enchantment registry
+					class_2378<class_1887> enchantments = world.method_30349().method_30530(class_7924.field_41265);
+					held.method_7978(enchantments.method_10223(id(enchantments, a[1])).orElseThrow(), a.length > 2 ? Integer.parseInt(a[2]) : 1);
+					out("main hand: " + stack(held));
+				}
 				case "hurt" -> {
 					class_1297 e = entity(a[1]);
-					boolean applied = e.method_64397(world, world.method_48963().method_48830(), Float.parseFloat(a[2]));
+					class_1297 by = a.length > 3 ? entity(a[3]) : null; // hurt <entity#> <amount> [attacker#]
+					boolean applied = e.method_64397(world, by instanceof class_3222 p ? world.method_48963().method_48802(p)
+							: by instanceof class_1309 l ? world.method_48963().method_48812(l) : world.method_48963().method_48830(),
+							Float.parseFloat(a[2]));
 					out("hurt #" + number(e) + ": " + (applied ? "applied" : "not applied") + health(e));
+				}
+				case "drop" -> {
+					class_1661 inv = player.method_31548();
+					class_1799 held = inv.field_7547.get(inv.field_7545);
+					inv.field_7547.set(inv.field_7545, class_1799.field_8037);
+					out(player.method_7328(held, true) == null ? "nothing in the main hand" : "dropped " + stack(held));
+				}
+				case "attack" -> {
+					class_1297 e = entity(a[1]);
+					boolean applied = e.method_64397(world, world.method_48963().method_48802(player), a.length > 2 ? Float.parseFloat(a[2]) : 1.0F);
+					out("player attacked #" + number(e) + ": " + (applied ? "applied" : "not applied") + health(e));
 				}
 				case "kill" -> {
 					class_1297 e = entity(a[1]);
@@ -203,7 +243,12 @@ public final class Console {
 					out("killed #" + number(e) + (e.method_31481() ? " (removed)" : "") + health(e));
 				}
 				case "craft" -> craft(a);
-				case "click" -> click(Integer.parseInt(a[1]), a.length > 2 && a[2].equals("quick"));
+				case "click" -> click(Integer.parseInt(a[1]), a.length > 2 && a[2].equals("quick"), a.length > 2 && a[2].equals("right"));
+				case "break" -> {
+					class_2338 pos = pos(a, 1);
+					boolean broken = world.hostBreakByPlayer(player, pos);
+					out((broken ? "broke " : "could not break ") + text(pos) + " (now " + world.method_8320(pos) + ")");
+				}
 				case "close" -> {
 					if (player.field_7512 != null) {
 						player.hostCloseMenu();
@@ -214,6 +259,7 @@ public final class Console {
 					}
 				}
 				case "screen" -> screen();
+				case "press" -> press(a[1], a.length > 2 ? Integer.parseInt(a[2]) : 1);
 				case "hud" -> {
 					class_332 context = new class_332();
 					HudRenderCallback.EVENT.invoker().onHudRender(context, class_9779.hostZero());
@@ -224,6 +270,7 @@ public final class Console {
 				}
 				case "tooltip" -> tooltip(a.length > 1 ? new class_1799(item(a[1])) : player.method_6047());
 				case "report" -> report();
+				case "registries" -> registries();
 				default -> out("unknown command: " + a[0]);
 			}
 		} catch (ArrayIndexOutOfBoundsException e) {
@@ -352,9 +399,9 @@ public final class Console {
 		}
 	}
 
-	private void click(int slot, boolean quick) {
+	private void click(int slot, boolean quick, boolean right) {
 		class_1703 menu = need(player.field_7512, "no menu open");
-		menu.method_7593(slot, 0, quick ? class_1713.field_7794 : class_1713.field_7790, player);
+		menu.method_7593(slot, right ? 1 : 0, quick ? class_1713.field_7794 : class_1713.field_7790, player);
 		String here = slot >= 0 && slot < menu.field_7761.size() ? "slot " + slot + " now " + stack(menu.method_7611(slot).method_7677()) + ", " : "";
 		out((quick ? "shift-clicked " : "clicked ") + slot + ": " + here + "cursor " + stack(menu.method_34255()));
 	}
@@ -378,6 +425,16 @@ public final class Console {
 		}
 	}
 
+	/** Presses a button of the open screen (the first whose text contains the word), n times. */
+	private void press(String word, int times) {
+		class_437 screen = need(client.field_1755, "no screen open");
+		for (int i = 0; i < times; i++) {
+			screen.hostButtons().stream().filter(b -> b.hostMessage().getString().contains(word)).findFirst()
+					.orElseThrow(() -> new Usage("no button \"" + word + "\" on " + screen.getClass().getSimpleName())).hostPress();
+		}
+		out("pressed \"" + word + "\" " + times + " time(s)");
+	}
+
 	private void tooltip(class_1799 stack) {
 		List<class_2561> lines = new ArrayList<>();
 		lines.add(stack.method_7964());
@@ -385,6 +442,54 @@ public final class Console {
 		}, lines);
 		out("tooltip of " + stack + ":");
 		lines.forEach(l -> out("  " + l.getString()));
+	}
+
+	/** What the mod registered at start: entries per registry, attributes, spawn rules, hooks, renderers, screens, tabs. */
+	private void registries() {
+		for (class_2378<?> registry : class_7923.hostAll()) {
+			long n = registry.method_10235().stream().filter(id -> id.method_12836().equals("zalririx")).count();
+			if (n > 0) {
+				out(registry.method_30517().method_29177().method_12832() + ": " + n);
+			}
+		}
+		int types = 0, renderers = 0, built = 0, rules = 0;
+		for (class_1299<?> type : class_7923.field_41177) {
+			if (!class_7923.field_41177.method_10221(type).method_12836().equals("zalririx")) {
+				continue;
+			}
+			types++;
+			rules += class_1317.hostHasRule(type) ? 1 : 0;
+			class_5617<?> factory = EntityRendererRegistry.hostGet(type);
+			if (factory == null) {
+				out("no renderer for " + class_7923.field_41177.method_10221(type));
+				continue;
+			}
+			renderers++;
+			try {
+				built += factory.method_32166(new class_5617.class_5618()) != null ? 1 : 0;
+			} catch (RuntimeException e) {
+				out("renderer of " + class_7923.field_41177.method_10221(type) + " failed: " + e);
+			}
+		}
+		out("attributes: " + FabricDefaultAttributeRegistry.hostAll().size() + ", spawn rules: " + rules);
+		out("renderers: " + renderers + " of " + types + " entity types, " + built + " built");
+		for (class_3917<?> type : class_7923.field_41187) {
+			if (class_7923.field_41187.method_10221(type).method_12836().equals("zalririx")) {
+				out("screen for " + class_7923.field_41187.method_10221(type) + ": " + (class_3929.hostGet(type) != null));
+			}
+		}
+		out("hooks: chat " + ServerMessageEvents.CHAT_MESSAGE.hostListeners().size() + ", server tick "
+				+ ServerTickEvents.END_SERVER_TICK.hostListeners().size() + ", allow damage "
+				+ ServerLivingEntityEvents.ALLOW_DAMAGE.hostListeners().size() + ", after death "
+				+ ServerLivingEntityEvents.AFTER_DEATH.hostListeners().size() + ", hud " + HudRenderCallback.EVENT.hostListeners().size()
+				+ ", tooltip " + ItemTooltipCallback.EVENT.hostListeners().size());
+		for (class_1761 tab : class_7923.field_44687) {
+			StringJoiner ids = new StringJoiner(" ");
+			List<class_1799> entries = tab.hostEntries();
+			entries.forEach(s -> ids.add(class_7923.field_41178.method_10221(s.method_7909()).method_12832()));
+			out("tab " + class_7923.field_44687.method_10221(tab) + " \"" + tab.method_7737().getString() + "\" icon " + tab.method_7747()
+					+ ", " + entries.size() + " entries: " + ids);
+		}
 	}
 
 	private void report() {
@@ -406,11 +511,18 @@ public final class Console {
 		if (!inv.field_7544.get(0).method_7960()) {
 			out("  off hand: " + stack(inv.field_7544.get(0)));
 		}
+		for (int i = 0; i < inv.field_7548.size(); i++) {
+			if (!inv.field_7548.get(i).method_7960()) {
+				out("  armor " + i + ": " + stack(inv.field_7548.get(i)));
+			}
+		}
 		if (player.field_7512 != null) {
 			class_1703 menu = player.field_7512;
-			out("menu " + class_7923.field_41187.method_10221(menu.method_17358()) + ":");
+			out("menu " + class_7923.field_41187.method_10221(menu.method_17358()) + " (" + menu.field_7761.size() + " slots):");
 			for (int i = 0; i < menu.field_7761.size(); i++) {
-				out("  slot " + i + ": " + stack(menu.method_7611(i).method_7677()));
+				if (menu.method_7611(i).method_7681()) {
+					out("  slot " + i + ": " + stack(menu.method_7611(i).method_7677()));
+				}
 			}
 			out("  cursor: " + stack(menu.method_34255()));
 		}
@@ -578,12 +690,25 @@ public final class Console {
 			if (living.method_6109()) {
 				sb.append(" baby");
 			}
+			double scale = living.hostAttributeValue(net.minecraft.class_5134.field_47760, 1.0);
+			if (scale != 1.0) {
+				sb.append(String.format(Locale.ROOT, " scale %.3f", scale));
+			}
+			if (living instanceof net.minecraft.class_1657 p) {
+				sb.append(String.format(Locale.ROOT, " food %d saturation %.1f", p.method_7344().hostFood(), p.method_7344().hostSaturation()));
+			}
+			if (living instanceof net.minecraft.class_1472 sheep) {
+				sb.append(" wool ").append(sheep.hostColor());
+			}
 			if (living.method_6115()) {
 				sb.append(" using ").append(living.method_6030()).append(" for ").append(living.method_6048()).append(" ticks");
 			}
 		}
 		if (e.method_5854() != null) {
 			sb.append(" riding #").append(number(e.method_5854()));
+		}
+		if (e instanceof class_1308 mob && mob.hostLeashHolder() != null) {
+			sb.append(" leashed to #").append(number(mob.hostLeashHolder()));
 		}
 		for (class_1297 p : e.method_5685()) {
 			sb.append(" passenger #").append(number(p));
