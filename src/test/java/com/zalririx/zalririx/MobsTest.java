@@ -17,6 +17,7 @@ class MobsTest {
 			""");
 		assertTrue(out.contains("minecraft:cobweb"), out); // web shots left cobwebs
 		assertTrue(HostRun.number(out, "#0 minecraft:player .* health ([0-9.]+)/") < 20.0, out);
+		assertTrue(HostRun.number(out, "zalririx:weaver at \\S+ ([-0-9.]+)") < 3.0, out); // surfaced weaver keeps gravity
 	}
 
 	/** A spider summoned on its block burrows (scale 0.38), emerges when the player comes near, then pulls and slows. */
