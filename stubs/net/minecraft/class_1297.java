@@ -507,9 +507,9 @@ public abstract class class_1297 {
 		this.invulnerable = invulnerable;
 	}
 
-	/** Whether projectiles and attacks can hit it. */
+	/** Whether projectiles and attacks can hit it: only living entities can (see class_1309). */
 	public boolean method_5863() {
-		return !this.method_31481();
+		return false;
 	}
 
 	public boolean method_7325() {

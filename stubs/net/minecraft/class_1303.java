@@ -28,11 +28,6 @@ public class class_1303 extends class_1297 {
 	}
 
 	@Override
-	public boolean method_5863() {
-		return false;
-	}
-
-	@Override
 	public void method_5773() {
 		super.method_5773();
 		this.method_56990();

@@ -124,6 +124,12 @@ public abstract class class_1309 extends class_1297 {
 		}
 	}
 
+	/** Projectiles and attacks can hit a living entity until it is removed. */
+	@Override
+	public boolean method_5863() {
+		return !this.method_31481();
+	}
+
 	/** Alive: not removed and health above zero. */
 	public boolean method_5805() {
 		return !this.method_31481() && hostHealth > 0.0F;

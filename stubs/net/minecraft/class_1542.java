@@ -56,11 +56,6 @@ public class class_1542 extends class_1297 {
 	}
 
 	@Override
-	public boolean method_5863() {
-		return false;
-	}
-
-	@Override
 	public void method_5773() {
 		if (this.stack.method_7960()) {
 			this.method_31472();

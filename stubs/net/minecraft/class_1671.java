@@ -43,11 +43,6 @@ public class class_1671 extends class_1676 implements class_3856 {
 	}
 
 	@Override
-	public boolean method_5863() {
-		return false;
-	}
-
-	@Override
 	public void method_5773() {
 		super.method_5773();
 		class_243 v = this.method_18798();

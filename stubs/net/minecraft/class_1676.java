@@ -60,12 +60,6 @@ public abstract class class_1676 extends class_1297 {
 		return !o.method_5829().method_994(reach);
 	}
 
-	/** A thrown projectile is no target for other projectiles (two balls pass through each other). */
-	@Override
-	public boolean method_5863() {
-		return false;
-	}
-
 	/** Whether this projectile may hit the entity (not itself, a live hittable entity, not the owner right after the shot). */
 	protected boolean method_26958(class_1297 entity) {
 		if (entity == this || !entity.method_5805() || !entity.method_5863()) {

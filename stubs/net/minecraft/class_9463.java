@@ -50,12 +50,6 @@ public interface class_9463 {
 			return stack;
 		}
 
-		/** Thrown items are not targets for other projectiles. */
-		@Override
-		public boolean method_5863() {
-			return false;
-		}
-
 		@Override
 		public void method_5773() {
 			super.method_5773();
