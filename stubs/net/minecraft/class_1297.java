@@ -52,7 +52,7 @@ public abstract class class_1297 {
 	protected class_1297(class_1299<?> type, class_1937 world) {
 		this.type = type;
 		this.world = world;
-		this.field_5974 = class_5819.method_43047();
+		this.field_5974 = world == null ? class_5819.method_43047() : class_5819.method_43049(world.hostNextEntitySeed());
 		this.uuid = UUID.randomUUID();
 		class_2945.class_9222 builder = new class_2945.class_9222(this);
 		this.method_5693(builder);

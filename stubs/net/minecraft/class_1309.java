@@ -191,8 +191,8 @@ public abstract class class_1309 extends class_1297 {
 			double dx = pusher.method_23317() - this.method_23317();
 			double dz = pusher.method_23321() - this.method_23321();
 			if (dx * dx + dz * dz < 1.0E-4) {
-				dx = (Math.random() - Math.random()) * 0.01;
-				dz = (Math.random() - Math.random()) * 0.01;
+				dx = (this.field_5974.method_43058() - this.field_5974.method_43058()) * 0.01;
+				dz = (this.field_5974.method_43058() - this.field_5974.method_43058()) * 0.01;
 			}
 			this.method_6005(0.4, dx, dz);
 		}

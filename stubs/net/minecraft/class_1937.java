@@ -100,6 +100,13 @@ public abstract class class_1937 implements class_1922 {
 		this.random = class_5819.method_43049(seed);
 	}
 
+	private long hostEntitySeed;
+
+	/** Seeds for the entities' own randoms, counted per world, so a run repeats itself. */
+	long hostNextEntitySeed() {
+		return ++hostEntitySeed;
+	}
+
 	// ---- blocks ----
 
 	@Override
