@@ -1,5 +1,6 @@
 package com.zalririx.zalririx;
 
+import static com.zalririx.zalririx.HostRun.lastReport;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -42,11 +43,6 @@ class BallsATest {
 		Matcher m = Pattern.compile(type + " at (\\S+) (\\S+) (\\S+)").matcher(out);
 		assertTrue(m.find(), out);
 		return new double[] {Double.parseDouble(m.group(1)), Double.parseDouble(m.group(2)), Double.parseDouble(m.group(3))};
-	}
-
-	/** The report part of the output (from the last "> report" on). */
-	private static String lastReport(String out) {
-		return out.substring(out.lastIndexOf("> report"));
 	}
 
 	/** Setblock lines for a box of one block type. */

@@ -1,11 +1,12 @@
 package com.zalririx.zalririx;
 
+import static com.zalririx.zalririx.HostRun.lastReport;
+import static com.zalririx.zalririx.HostRun.entity;
+import static com.zalririx.zalririx.HostRun.count;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
@@ -14,29 +15,9 @@ class BallsBTest {
 	/** A stone wall two blocks high at x 5 in front of the player, who stands at z 0.5 facing it. */
 	private static final String WALL = "setblock 5 1 0 stone\nsetblock 5 2 0 stone\ntp 0 0 0.5 -90 0\n";
 
-	/** The text after the last "> report" command. */
-	private static String lastReport(String out) {
-		return out.substring(out.lastIndexOf("> report"));
-	}
-
-	/** The report line of entity #n (after the last report). */
-	private static String entity(String out, int n) {
-		Matcher m = Pattern.compile("\\n  #" + n + " [^\\n]*").matcher(lastReport(out));
-		return m.find() ? m.group().strip() : "";
-	}
-
 	/** A number captured by group 1 in the report line of entity #n. */
 	private static double of(String out, int n, String regex) {
 		return HostRun.number(entity(out, n), regex);
-	}
-
-	private static int count(String text, String regex) {
-		Matcher m = Pattern.compile(regex).matcher(text);
-		int n = 0;
-		while (m.find()) {
-			n++;
-		}
-		return n;
 	}
 
 	/** The ball thrown at a villager standing at x (entity #1), then n ticks. */

@@ -1,12 +1,11 @@
 package com.zalririx.zalririx;
 
+import static com.zalririx.zalririx.HostRun.count;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
@@ -35,15 +34,6 @@ class BallsCTest {
 		close
 		sneak off
 		""";
-
-	private static int count(String text, String regex) {
-		Matcher m = Pattern.compile(regex).matcher(text);
-		int n = 0;
-		while (m.find()) {
-			n++;
-		}
-		return n;
-	}
 
 	/** The output of the one command whose output holds the marker. */
 	private static String commandWith(String out, String marker) {

@@ -1,27 +1,17 @@
 package com.zalririx.zalririx;
 
+import static com.zalririx.zalririx.HostRun.lastReport;
+import static com.zalririx.zalririx.HostRun.entity;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
 /** J74–J92: paint ball to webspun orb, thrown from the example host at a mob and at blocks. */
 class BallsDTest {
-	/** The text after the last "> report" command. */
-	private static String lastReport(String out) {
-		return out.substring(out.lastIndexOf("> report"));
-	}
-
-	/** The report line of entity #n (after the last report). */
-	private static String entity(String out, int n) {
-		Matcher m = Pattern.compile("\\n  #" + n + " [^\\n]*").matcher(lastReport(out));
-		return m.find() ? m.group().strip() : "";
-	}
-
 	private static int count(String text, String part) {
 		return text.split(Pattern.quote(part), -1).length - 1;
 	}

@@ -39,4 +39,25 @@ final class HostRun {
 		Matcher m = Pattern.compile(regex).matcher(out);
 		return m.find() ? Double.parseDouble(m.group(1)) : Double.NaN;
 	}
+
+	/** The text after the last "> report" command. */
+	static String lastReport(String out) {
+		return out.substring(out.lastIndexOf("> report"));
+	}
+
+	/** The report line of entity #n (after the last report). */
+	static String entity(String out, int n) {
+		Matcher m = Pattern.compile("\\n  #" + n + " [^\\n]*").matcher(lastReport(out));
+		return m.find() ? m.group().strip() : "";
+	}
+
+	/** How many times the regex matches in the text. */
+	static int count(String text, String regex) {
+		Matcher m = Pattern.compile(regex).matcher(text);
+		int n = 0;
+		while (m.find()) {
+			n++;
+		}
+		return n;
+	}
 }

@@ -1,5 +1,6 @@
 package com.zalririx.zalririx;
 
+import static com.zalririx.zalririx.HostRun.count;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -14,15 +15,6 @@ class ToolsTest {
 
 	private static double zombieHealth(String out) {
 		return HostRun.number(out.substring(out.lastIndexOf("entities:")), "minecraft:zombie at [^\\n]* health ([0-9.]+)/");
-	}
-
-	private static int count(String out, String regex) {
-		Matcher m = Pattern.compile(regex).matcher(out);
-		int n = 0;
-		while (m.find()) {
-			n++;
-		}
-		return n;
 	}
 
 	/** Speed (x of the motion) of the first snowball after a glove charge of the given ticks. */
