@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's RecipeManager (not the real game): only what zalririx calls.
 package net.minecraft;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
@@ -18,7 +16,7 @@ import java.util.stream.Stream;
 /**
  * Recipes by type. A new manager holds a small built-in cooking table (raw ores and raw beef);
  * crafting recipes come from JSON files through hostLoadRecipes: a "type" naming a registered
- * recipe serializer (the mod's special recipes), or minecraft:crafting_shaped / crafting_shapeless.
+ * recipe serializer (the mod's special recipes).
  */
 public class class_1863 {
 	private static final class_5321<class_2378<class_1860<?>>> RECIPE_REGISTRY = class_5321.method_29180(class_2960.method_60656("recipe"));
@@ -104,184 +102,8 @@ public class class_1863 {
 	/** Host-facing: builds a recipe from its JSON; null for a type the stand-in does not know. */
 	public static class_1860<?> hostParse(JsonObject json) {
 		String type = json.get("type").getAsString();
-		if (type.equals("minecraft:crafting_shaped")) {
-			return Shaped.parse(json);
-		}
-		if (type.equals("minecraft:crafting_shapeless")) {
-			return Shapeless.parse(json);
-		}
 		class_1865<?> serializer = class_7923.field_41189.method_10223(class_2960.method_60654(type))
 				.map(h -> (class_1865<?>) h.comp_349()).orElse(null);
 		return serializer == null ? null : serializer.method_53736().hostDecode();
-	}
-
-	private static class_1856 ingredient(JsonElement el) {
-		if (el.isJsonArray()) {
-			List<class_1935> items = new ArrayList<>();
-			for (JsonElement e : el.getAsJsonArray()) {
-				items.add(item(e.isJsonObject() ? e.getAsJsonObject().get("item").getAsString() : e.getAsString()));
-			}
-			return class_1856.method_8091(items.toArray(new class_1935[0]));
-		}
-		String id = el.isJsonObject() ? el.getAsJsonObject().get("item").getAsString() : el.getAsString();
-		return class_1856.method_8091(item(id));
-	}
-
-	private static class_1792 item(String id) {
-		if (id.startsWith("#")) {
-			throw new IllegalArgumentException("item tags are not supported: " + id);
-		}
-		return class_7923.field_41178.method_10223(class_2960.method_60654(id)).map(class_6880::comp_349)
-				.orElseThrow(() -> new IllegalArgumentException("unknown item " + id));
-	}
-
-	private static class_1799 result(JsonObject json) {
-		JsonObject r = json.getAsJsonObject("result");
-		int count = r.has("count") ? r.get("count").getAsInt() : 1;
-		return new class_1799(item(r.get("id").getAsString()), count);
-	}
-
-	/** Shaped crafting: a pattern of keyed ingredients (also matched mirrored). */
-	private static final class Shaped implements class_3955 {
-		private final int width;
-		private final int height;
-		private final List<class_1856> cells;
-		private final class_1799 result;
-
-		private Shaped(int width, int height, List<class_1856> cells, class_1799 result) {
-			this.width = width;
-			this.height = height;
-			this.cells = cells;
-			this.result = result;
-		}
-
-		static Shaped parse(JsonObject json) {
-			JsonArray pattern = json.getAsJsonArray("pattern");
-			JsonObject key = json.getAsJsonObject("key");
-			int h = pattern.size();
-			int w = 0;
-			for (JsonElement row : pattern) {
-				w = Math.max(w, row.getAsString().length());
-			}
-			List<class_1856> cells = new ArrayList<>();
-			for (JsonElement rowEl : pattern) {
-				String row = rowEl.getAsString();
-				for (int x = 0; x < w; x++) {
-					char c = x < row.length() ? row.charAt(x) : ' ';
-					cells.add(c == ' ' ? null : ingredient(key.get(String.valueOf(c))));
-				}
-			}
-			return new Shaped(w, h, cells, result(json));
-		}
-
-		@Override
-		public boolean method_8115(class_9694 input, class_1937 world) {
-			if (input.method_59991() != width || input.method_59992() != height) {
-				return false;
-			}
-			return matches(input, false) || matches(input, true);
-		}
-
-		private boolean matches(class_9694 input, boolean mirrored) {
-			for (int y = 0; y < height; y++) {
-				for (int x = 0; x < width; x++) {
-					class_1856 ing = cells.get((mirrored ? width - 1 - x : x) + y * width);
-					class_1799 stack = input.method_59985(x, y);
-					if (ing == null ? !stack.method_7960() : !ing.method_8093(stack)) {
-						return false;
-					}
-				}
-			}
-			return true;
-		}
-
-		@Override
-		public class_1799 method_8116(class_9694 input, class_7225.class_7874 registries) {
-			return result.method_7972();
-		}
-
-		@Override
-		public class_1865<? extends class_1860<class_9694>> method_8119() {
-			return null;
-		}
-
-		@Override
-		public class_7710 method_45441() {
-			return class_7710.field_40251;
-		}
-
-		@Override
-		public String toString() {
-			return "ShapedRecipe[" + width + "x" + height + " -> " + result + "]";
-		}
-	}
-
-	/** Shapeless crafting: each ingredient matched by a distinct stack, nothing else in the grid. */
-	private static final class Shapeless implements class_3955 {
-		private final List<class_1856> ingredients;
-		private final class_1799 result;
-
-		private Shapeless(List<class_1856> ingredients, class_1799 result) {
-			this.ingredients = ingredients;
-			this.result = result;
-		}
-
-		static Shapeless parse(JsonObject json) {
-			List<class_1856> list = new ArrayList<>();
-			for (JsonElement e : json.getAsJsonArray("ingredients")) {
-				list.add(ingredient(e));
-			}
-			return new Shapeless(list, result(json));
-		}
-
-		@Override
-		public boolean method_8115(class_9694 input, class_1937 world) {
-			List<class_1799> stacks = new ArrayList<>();
-			for (int i = 0; i < input.method_59983(); i++) {
-				if (!input.method_59984(i).method_7960()) {
-					stacks.add(input.method_59984(i));
-				}
-			}
-			if (stacks.size() != ingredients.size()) {
-				return false;
-			}
-			return assign(0, stacks, new boolean[stacks.size()]);
-		}
-
-		private boolean assign(int k, List<class_1799> stacks, boolean[] used) {
-			if (k == ingredients.size()) {
-				return true;
-			}
-			for (int i = 0; i < stacks.size(); i++) {
-				if (!used[i] && ingredients.get(k).method_8093(stacks.get(i))) {
-					used[i] = true;
-					if (assign(k + 1, stacks, used)) {
-						return true;
-					}
-					used[i] = false;
-				}
-			}
-			return false;
-		}
-
-		@Override
-		public class_1799 method_8116(class_9694 input, class_7225.class_7874 registries) {
-			return result.method_7972();
-		}
-
-		@Override
-		public class_1865<? extends class_1860<class_9694>> method_8119() {
-			return null;
-		}
-
-		@Override
-		public class_7710 method_45441() {
-			return class_7710.field_40251;
-		}
-
-		@Override
-		public String toString() {
-			return "ShapelessRecipe[" + ingredients + " -> " + result + "]";
-		}
 	}
 }

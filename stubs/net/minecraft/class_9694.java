@@ -56,11 +56,6 @@ public final class class_9694 implements class_9695 {
 		return stacks.get(slot);
 	}
 
-	/** getStackInSlot(x, y) */
-	public class_1799 method_59985(int x, int y) {
-		return stacks.get(x + y * width);
-	}
-
 	@Override
 	public int method_59983() {
 		return stacks.size();
