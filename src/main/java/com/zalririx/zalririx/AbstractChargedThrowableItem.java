@@ -134,11 +134,7 @@ public abstract class AbstractChargedThrowableItem extends class_1792 implements
 
             // Ticks held equals the full use time minus the time remaining.
             int ticksUsed = this.method_7881(stack, living) - timeRemaining;
-            float power = chargePower(ticksUsed, effectiveMaxChargeTicks(player));
-            float glovePowerMul = 1.0F + 0.15F * PitcherGloveItem.powerLevel(player);
-            // Glove power can push power above 1, up to 1.8, so the speed factor below goes beyond
-            // 1.52.
-            power = class_3532.method_15363(power * glovePowerMul, 0.12F, 1.8F);
+            float power = gloveThrowPower(player, ticksUsed);
             // Linear interpolation: power 0.12 gives about 0.62 × base speed; power 1.8 gives
             // about 2.83 ×.
             float speedMul = class_3532.method_16439(power, 0.5F, 1.52F);
@@ -155,6 +151,15 @@ public abstract class AbstractChargedThrowableItem extends class_1792 implements
             return true;
         }
         return false;
+    }
+
+    /** Power of a throw charged with the glove for ticksUsed, scaled by the glove's power level. */
+    public static float gloveThrowPower(class_1657 player, int ticksUsed) {
+        float power = chargePower(ticksUsed, effectiveMaxChargeTicks(player));
+        float glovePowerMul = 1.0F + 0.15F * PitcherGloveItem.powerLevel(player);
+        // Glove power can push power above 1, up to 1.8, so the speed factor of the throw goes
+        // beyond 1.52.
+        return class_3532.method_15363(power * glovePowerMul, 0.12F, 1.8F);
     }
 
     public static float chargePower(int ticksUsed) {

@@ -1,7 +1,6 @@
 package com.zalririx.zalririx.mixin;
 
 import com.zalririx.zalririx.AbstractChargedThrowableItem;
-import com.zalririx.zalririx.PitcherGloveItem;
 import com.zalririx.zalririx.ProjectileGloveHelper;
 
 import net.minecraft.class_1309;
@@ -9,7 +8,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
-import net.minecraft.class_3532;
 import net.minecraft.class_9463;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -36,9 +34,8 @@ public abstract class VanillaProjectileReleaseMixin {
             return;
         }
         class_1657 player = (class_1657) user;
-        // Same charge rule as the mod's balls: bow-like power, scaled by the glove's power level.
-        float power = AbstractChargedThrowableItem.chargePower(72000 - timeRemaining, AbstractChargedThrowableItem.effectiveMaxChargeTicks(player));
-        power = class_3532.method_15363(power * (1.0F + 0.15F * PitcherGloveItem.powerLevel(player)), 0.12F, 1.8F);
+        // Same charge rule as the mod's balls.
+        float power = AbstractChargedThrowableItem.gloveThrowPower(player, 72000 - timeRemaining);
         ProjectileGloveHelper.performChargedThrow(player, stack, (class_9463) stack.method_7909(), power);
         cir.setReturnValue(true);
     }
