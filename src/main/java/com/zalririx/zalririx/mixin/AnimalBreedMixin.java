@@ -21,7 +21,10 @@ public abstract class AnimalBreedMixin {
     @Inject(method = "method_24651", at = @At("HEAD"))
     private void zalririx$trackBreeding(class_3218 level, class_1429 mate, class_1296 baby, CallbackInfo ci) {
         class_1429 self = (class_1429) (Object) this;
-        class_3222 breeder = self.method_6478() != null ? self.method_6478() : mate.method_6478();
+        class_3222 breeder = self.method_6478();
+        if (breeder == null) {
+            breeder = mate.method_6478();
+        }
         if (baby instanceof class_1452 && breeder != null
                 && (LoveBallBreedingTracker.wasLoveBalledBy(self, breeder.method_5667())
                     || LoveBallBreedingTracker.wasLoveBalledBy(mate, breeder.method_5667()))) {
