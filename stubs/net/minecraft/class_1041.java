@@ -17,10 +17,4 @@ public class class_1041 {
 	public int method_4502() {
 		return scaledHeight;
 	}
-
-	/** Host-facing: resizes the window. */
-	public void hostResize(int scaledWidth, int scaledHeight) {
-		this.scaledWidth = scaledWidth;
-		this.scaledHeight = scaledHeight;
-	}
 }

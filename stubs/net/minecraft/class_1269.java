@@ -17,20 +17,14 @@ public interface class_1269 {
 	/** An accepted result. */
 	final class Success implements class_1269 {
 		private final String name;
-		private final boolean incrementStat;
 
 		Success(String name, boolean incrementStat) {
 			this.name = name;
-			this.incrementStat = incrementStat;
 		}
 
 		/** noIncrementStat */
 		public Success method_61394() {
 			return new Success(name, false);
-		}
-
-		public boolean hostIncrementsStat() {
-			return incrementStat;
 		}
 
 		@Override

@@ -19,11 +19,6 @@ public class class_1277 implements class_1263 {
 		listeners.add(listener);
 	}
 
-	/** removeListener */
-	public void method_5488(Consumer<class_1263> listener) {
-		listeners.remove(listener);
-	}
-
 	@Override
 	public int method_5439() {
 		return field_5828.size();

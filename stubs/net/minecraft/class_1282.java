@@ -13,10 +13,6 @@ public class class_1282 {
 		this.attacker = attacker;
 	}
 
-	public class_1282(class_5321<class_8110> type, class_1297 attacker) {
-		this(type, attacker, attacker);
-	}
-
 	public class_1282(class_5321<class_8110> type) {
 		this(type, null, null);
 	}
@@ -33,11 +29,6 @@ public class class_1282 {
 
 	public boolean method_49708(class_5321<class_8110> key) {
 		return this.type.equals(key);
-	}
-
-	/** Host-facing: the type key. */
-	public class_5321<class_8110> hostTypeKey() {
-		return this.type;
 	}
 
 	/** The damage type's message id, e.g. "mob_projectile". */

@@ -9,10 +9,6 @@ public class class_1293 {
 	private final boolean hostVisible;
 	private final boolean hostShowIcon;
 
-	public class_1293(class_6880<class_1291> type, int duration) {
-		this(type, duration, 0);
-	}
-
 	public class_1293(class_6880<class_1291> type, int duration, int amplifier) {
 		this(type, duration, amplifier, false, true);
 	}

@@ -23,10 +23,6 @@ public abstract class class_1297 {
 	private double x;
 	private double y;
 	private double z;
-	/** Previous tick's position (set at the start of each tick). */
-	public double field_6014;
-	public double field_6036;
-	public double field_5969;
 	private class_243 velocity = class_243.field_1353;
 	private float yaw;
 	private float pitch;
@@ -41,7 +37,6 @@ public abstract class class_1297 {
 	public double field_6017;
 	private boolean onGround;
 	private boolean noGravity;
-	private boolean invisible;
 	private boolean sneaking;
 	private boolean invulnerable;
 	private int fireTicks;
@@ -69,25 +64,12 @@ public abstract class class_1297 {
 		return this.type;
 	}
 
-	public int method_5628() {
-		return this.id;
-	}
-
 	public UUID method_5667() {
 		return this.uuid;
 	}
 
-	public void method_5826(UUID uuid) {
-		this.uuid = uuid;
-	}
-
 	public class_1937 method_73183() {
 		return this.world;
-	}
-
-	/** Host-facing: move this entity to another world object (lists are the caller's business). */
-	public void hostSetWorld(class_1937 world) {
-		this.world = world;
 	}
 
 	public class_5819 method_59922() {
@@ -141,9 +123,6 @@ public abstract class class_1297 {
 	/** Sets position and angles and makes them the previous ones too. */
 	public void method_5808(double x, double y, double z, float yaw, float pitch) {
 		this.method_5814(x, y, z);
-		this.field_6014 = x;
-		this.field_6036 = y;
-		this.field_5969 = z;
 		this.method_36456(yaw);
 		this.method_36457(pitch);
 		this.field_5982 = this.yaw;
@@ -234,10 +213,6 @@ public abstract class class_1297 {
 		return dx * dx + dy * dy + dz * dz;
 	}
 
-	public float method_5739(class_1297 other) {
-		return (float) Math.sqrt(this.method_5858(other));
-	}
-
 	/**
 	 * Teleports to a position in the given world (moving it between the worlds' entity lists when
 	 * the world differs); velocity and fall distance are reset, riding stops.
@@ -281,14 +256,6 @@ public abstract class class_1297 {
 
 	public boolean method_24828() {
 		return this.onGround;
-	}
-
-	public void method_24830(boolean onGround) {
-		this.onGround = onGround;
-	}
-
-	public boolean method_5740() {
-		return this.noGravity;
 	}
 
 	public void method_5875(boolean noGravity) {
@@ -434,9 +401,6 @@ public abstract class class_1297 {
 
 	/** Base tick: previous position, age, riding upkeep, fire. */
 	public void method_5670() {
-		this.field_6014 = this.x;
-		this.field_6036 = this.y;
-		this.field_5969 = this.z;
 		this.field_5982 = this.yaw;
 		this.field_6004 = this.pitch;
 		if (this.vehicle != null) {
@@ -485,11 +449,6 @@ public abstract class class_1297 {
 		return this.removalReason != null;
 	}
 
-	/** Host-facing: why it was removed, or null. */
-	public class_5529 hostRemovalReason() {
-		return this.removalReason;
-	}
-
 	public boolean method_5805() {
 		return !this.method_31481();
 	}
@@ -501,10 +460,6 @@ public abstract class class_1297 {
 
 	public boolean method_5655() {
 		return this.invulnerable;
-	}
-
-	public void method_5684(boolean invulnerable) {
-		this.invulnerable = invulnerable;
 	}
 
 	/** Whether projectiles and attacks can hit it: only living entities can (see class_1309). */
@@ -524,12 +479,7 @@ public abstract class class_1297 {
 		this.sneaking = sneaking;
 	}
 
-	public boolean method_5767() {
-		return this.invisible;
-	}
-
 	public void method_5648(boolean invisible) {
-		this.invisible = invisible;
 	}
 
 	// ---- fire ----
@@ -542,22 +492,10 @@ public abstract class class_1297 {
 		this.fireTicks = fireTicks;
 	}
 
-	public boolean method_5809() {
-		return this.fireTicks > 0;
-	}
-
 	public void method_56073(int ticks) {
 		if (this.fireTicks < ticks) {
 			this.fireTicks = ticks;
 		}
-	}
-
-	public void method_5639(float seconds) {
-		this.method_56073((int) Math.floor(seconds * 20.0F));
-	}
-
-	public void method_5646() {
-		this.fireTicks = 0;
 	}
 
 	// ---- sounds and drops ----
@@ -595,20 +533,12 @@ public abstract class class_1297 {
 		return this.passengers.isEmpty() ? null : this.passengers.get(0);
 	}
 
-	public boolean method_5782() {
-		return !this.passengers.isEmpty();
-	}
-
 	public class_1297 method_5854() {
 		return this.vehicle;
 	}
 
 	public boolean method_5765() {
 		return this.vehicle != null;
-	}
-
-	public boolean method_5804(class_1297 entity) {
-		return this.method_5873(entity, false, true);
 	}
 
 	/** Starts riding the entity (unless force, both sides must agree). */
@@ -683,11 +613,6 @@ public abstract class class_1297 {
 
 	public <A> A removeAttached(net.fabricmc.fabric.api.attachment.v1.AttachmentType<A> type) {
 		return setAttached(type, null);
-	}
-
-	/** Host-facing: all attached data. */
-	public java.util.Map<net.fabricmc.fabric.api.attachment.v1.AttachmentType<?>, Object> hostAttachments() {
-		return java.util.Collections.unmodifiableMap(hostAttachments);
 	}
 
 	@Override

@@ -39,21 +39,15 @@ public final class class_1299<T extends class_1297> {
 	public static final class_1299<class_1657> field_6097 = vanilla("player", class_1300.<class_1657>method_5902(class_1311.field_17715).method_17687(0.6F, 1.8F));
 
 	private final class_4049<T> factory;
-	private final class_1311 spawnGroup;
 	private final float width;
 	private final float height;
-	private final int maxTrackingRange;
-	private final int trackingTickInterval;
 	private final class_5321<class_1299<?>> key;
 
 	private class_1299(class_4049<T> factory, class_1311 spawnGroup, float width, float height, int maxTrackingRange,
 			int trackingTickInterval, class_5321<class_1299<?>> key) {
 		this.factory = factory;
-		this.spawnGroup = spawnGroup;
 		this.width = width;
 		this.height = height;
-		this.maxTrackingRange = maxTrackingRange;
-		this.trackingTickInterval = trackingTickInterval;
 		this.key = key;
 	}
 
@@ -84,21 +78,12 @@ public final class class_1299<T extends class_1297> {
 		return entity;
 	}
 
-	public class_1311 method_5891() {
-		return this.spawnGroup;
-	}
-
 	public float method_17685() {
 		return this.width;
 	}
 
 	public float method_17686() {
 		return this.height;
-	}
-
-	/** Host-facing: the registry key given when the type was built. */
-	public class_5321<class_1299<?>> hostKey() {
-		return this.key;
 	}
 
 	/** Host-facing: the id, e.g. minecraft:pig. */

@@ -3,8 +3,6 @@ package net.minecraft;
 
 /** An experience orb holding an amount; falls and despawns after 6000 ticks. */
 public class class_1303 extends class_1297 {
-	private int amount;
-
 	public class_1303(class_1299<? extends class_1303> type, class_1937 world) {
 		super(type, world);
 	}
@@ -14,12 +12,6 @@ public class class_1303 extends class_1297 {
 		this.method_5814(x, y, z);
 		this.method_36456(this.field_5974.method_43057() * 360.0F);
 		this.method_18800((this.field_5974.method_43058() * 0.2 - 0.1) * 2.0, this.field_5974.method_43058() * 0.2 * 2.0, (this.field_5974.method_43058() * 0.2 - 0.1) * 2.0);
-		this.amount = amount;
-	}
-
-	/** The experience amount. */
-	public int method_5919() {
-		return this.amount;
 	}
 
 	@Override

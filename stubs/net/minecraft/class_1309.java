@@ -29,7 +29,6 @@ public abstract class class_1309 extends class_1297 {
 	private class_1268 hostActiveHand;
 	private int hostUseTimeLeft;
 	private int hostUseMaxTime;
-	private class_1268 hostSwingHand;
 
 	protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
 		super(type, world);
@@ -70,10 +69,6 @@ public abstract class class_1309 extends class_1297 {
 		return inst == null ? fallback : inst.hostValue();
 	}
 
-	public Map<class_6880<class_1320>, class_1324> hostAttributes() {
-		return Collections.unmodifiableMap(hostAttributes);
-	}
-
 	/** Scale: the scale attribute (1 when absent), halved for babies. */
 	public float hostScale() {
 		if (hostAttributes == null) {
@@ -111,10 +106,6 @@ public abstract class class_1309 extends class_1297 {
 
 	public boolean hostIsDead() {
 		return hostDead || hostHealth <= 0.0F;
-	}
-
-	public int hostHurtTime() {
-		return hostHurtTime;
 	}
 
 	/** Heals by the amount, up to max health. */
@@ -290,16 +281,8 @@ public abstract class class_1309 extends class_1297 {
 		return any;
 	}
 
-	public boolean hostHasEffect(class_6880<class_1291> effect) {
-		return hostEffects.containsKey(effect);
-	}
-
 	public class_1293 hostGetEffect(class_6880<class_1291> effect) {
 		return hostEffects.get(effect);
-	}
-
-	public boolean hostRemoveEffect(class_6880<class_1291> effect) {
-		return hostEffects.remove(effect) != null;
 	}
 
 	public Collection<class_1293> hostEffects() {
@@ -401,11 +384,6 @@ public abstract class class_1309 extends class_1297 {
 
 	/** Swings a hand (animation only; remembered). */
 	public void method_23667(class_1268 hand, boolean fromServerPlayer) {
-		this.hostSwingHand = hand;
-	}
-
-	public class_1268 hostSwingHand() {
-		return hostSwingHand;
 	}
 
 	/** The equipment slot an item goes into when equipped (from its id: armour pieces, shields, heads). */

@@ -34,18 +34,6 @@ public final class class_1317 {
 		return RULES.containsKey(type);
 	}
 
-	@SuppressWarnings({"unchecked", "rawtypes"})
-	public static boolean hostCanSpawn(class_1299<?> type, class_5425 world, class_3730 reason, class_2338 pos, class_5819 random) {
-		Entry e = RULES.get(type);
-		if (e == null) {
-			return method_20638(type, world, reason, pos, random);
-		}
-		if (!e.location().hostIsSpawnPositionOk(world, pos)) {
-			return false;
-		}
-		return ((class_4306) e.predicate()).test(type, world, reason, pos, random);
-	}
-
 	@FunctionalInterface
 	public interface class_4306<T extends class_1297> {
 		boolean test(class_1299<T> type, class_5425 world, class_3730 reason, class_2338 pos, class_5819 random);

@@ -14,10 +14,6 @@ public class class_1320 {
 		this.hostMax = max;
 	}
 
-	public String hostId() {
-		return hostId;
-	}
-
 	public double hostDefault() {
 		return hostDefault;
 	}

@@ -10,10 +10,6 @@ public class class_1324 {
 		this.hostBase = base;
 	}
 
-	public class_6880<class_1320> hostAttribute() {
-		return hostAttribute;
-	}
-
 	/** Base value. */
 	public double method_6201() {
 		return hostBase;

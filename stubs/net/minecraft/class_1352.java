@@ -32,10 +32,6 @@ public abstract class class_1352 {
 		hostControls.addAll(controls);
 	}
 
-	public EnumSet<class_4134> hostControls() {
-		return EnumSet.copyOf(hostControls);
-	}
-
 	public enum class_4134 {
 		/** Movement. */
 		field_18405,

@@ -36,24 +36,6 @@ public class class_1355 {
 		}
 	}
 
-	public List<class_1352> hostRunningGoals() {
-		List<class_1352> out = new ArrayList<>();
-		for (HostEntry e : hostEntries) {
-			if (e.running) {
-				out.add(e.goal);
-			}
-		}
-		return out;
-	}
-
-	public List<class_1352> hostGoals() {
-		List<class_1352> out = new ArrayList<>();
-		for (HostEntry e : hostEntries) {
-			out.add(e.goal);
-		}
-		return out;
-	}
-
 	private static final class HostEntry {
 		final int priority;
 		final class_1352 goal;

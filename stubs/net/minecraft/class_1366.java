@@ -4,12 +4,10 @@ package net.minecraft;
 public class class_1366 extends class_1352 {
 	protected final class_1308 hostMob;
 	private final double hostSpeed;
-	private final boolean hostPauseWhenIdle;
 
 	public class_1366(class_1308 mob, double speed, boolean pauseWhenMobIdle) {
 		this.hostMob = mob;
 		this.hostSpeed = speed;
-		this.hostPauseWhenIdle = pauseWhenMobIdle;
 	}
 
 	@Override

@@ -24,17 +24,6 @@ public class class_1408 {
 		hostSpeed = speed;
 	}
 
-	/** Heads straight for a position at a speed multiplier. */
-	public void hostMoveTo(double x, double y, double z, double speed) {
-		hostTargetEntity = null;
-		hostTargetPos = new class_243(x, y, z);
-		hostSpeed = speed;
-	}
-
-	public boolean hostIsIdle() {
-		return hostTargetEntity == null && hostTargetPos == null;
-	}
-
 	/**
 	 * Accelerates the mob toward the destination (straight line, no path finding): the push is the
 	 * part of the walking speed the ground (or air) drag takes each tick, so the mob walks at that

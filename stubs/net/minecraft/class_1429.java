@@ -30,17 +30,9 @@ public abstract class class_1429 extends class_1296 {
 		return hostLoveTicks > 0;
 	}
 
-	public int hostLoveTicks() {
-		return hostLoveTicks;
-	}
-
 	/** The player who put this animal in love, while they are in the world. */
 	public class_3222 method_6478() {
 		return hostLovingPlayer != null && this.method_73183().method_66347(hostLovingPlayer) instanceof class_3222 player ? player : null;
-	}
-
-	public UUID hostLovingPlayer() {
-		return hostLovingPlayer;
 	}
 
 	public void hostResetLove() {

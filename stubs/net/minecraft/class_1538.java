@@ -19,11 +19,6 @@ public class class_1538 extends class_1297 {
 		this.cosmetic = cosmetic;
 	}
 
-	/** Host-facing: whether it is only a visual bolt. */
-	public boolean hostIsCosmetic() {
-		return this.cosmetic;
-	}
-
 	public void method_6961(class_3222 channeler) {
 		this.channeler = channeler;
 	}

@@ -13,10 +13,6 @@ public class class_1541 extends class_1297 {
 		this.fuse = fuse;
 	}
 
-	public int method_6969() {
-		return this.fuse;
-	}
-
 	@Override
 	protected double method_7490() {
 		return 0.04;

@@ -1,14 +1,11 @@
 // Stand-in for Minecraft's ItemEntity (not the real game): only what zalririx calls.
 package net.minecraft;
 
-import java.util.UUID;
-
 /** A dropped stack: pickup delay, simple gravity with ground stop, player pickup, despawn after 6000 ticks. */
 public class class_1542 extends class_1297 {
 	private static final int NEVER = 32767;
 	private class_1799 stack = class_1799.field_8037;
 	private int pickupDelay;
-	private UUID thrower;
 	private int itemAge;
 
 	public class_1542(class_1299<? extends class_1542> type, class_1937 world) {
@@ -42,12 +39,6 @@ public class class_1542 extends class_1297 {
 
 	/** Remembers who threw it. */
 	public void method_6981(class_1297 thrower) {
-		this.thrower = thrower == null ? null : thrower.method_5667();
-	}
-
-	/** Host-facing: the thrower's UUID, or null. */
-	public UUID hostThrower() {
-		return this.thrower;
 	}
 
 	@Override

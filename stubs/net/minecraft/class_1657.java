@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's PlayerEntity (not the real game): only what zalririx calls.
 package net.minecraft;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.OptionalInt;
@@ -22,7 +21,6 @@ public abstract class class_1657 extends class_1309 {
 	private int hostSyncId;
 	private boolean hostCreative;
 	private boolean hostSpectator;
-	private int hostExperience;
 
 	protected class_1657(class_1937 world, String name) {
 		super(class_1299.field_6097, world);
@@ -58,11 +56,6 @@ public abstract class class_1657 extends class_1309 {
 	/** Creative mode. */
 	public boolean method_68878() {
 		return hostCreative;
-	}
-
-	public void hostSetGameMode(boolean creative, boolean spectator) {
-		this.hostCreative = creative;
-		this.hostSpectator = spectator;
 	}
 
 	@Override
@@ -125,19 +118,6 @@ public abstract class class_1657 extends class_1309 {
 	/** Adds one to a statistic. */
 	public void method_7259(class_3445<?> stat) {
 		hostStats.merge(stat, 1, Integer::sum);
-	}
-
-	public Map<class_3445<?>, Integer> hostStats() {
-		return Collections.unmodifiableMap(hostStats);
-	}
-
-	/** Adds experience points (host-facing). */
-	public void hostAddExperience(int amount) {
-		hostExperience = Math.max(0, hostExperience + amount);
-	}
-
-	public int hostExperience() {
-		return hostExperience;
 	}
 
 	// ---- dropping ----

@@ -137,15 +137,4 @@ public class class_1661 implements class_1263 {
 		field_7548.clear();
 		field_7544.clear();
 	}
-
-	/** Host-facing: count of an item over all slots. */
-	public int hostCount(class_1792 item) {
-		int n = 0;
-		for (int i = 0; i < method_5439(); i++) {
-			if (method_5438(i).method_31574(item)) {
-				n += method_5438(i).method_7947();
-			}
-		}
-		return n;
-	}
 }

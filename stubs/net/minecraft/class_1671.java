@@ -33,15 +33,6 @@ public class class_1671 extends class_1676 implements class_3856 {
 		return this.stack.method_7960() ? new class_1799(class_1802.field_8639) : this.stack;
 	}
 
-	/** Host-facing: ticks flown and the lifetime. */
-	public int hostLife() {
-		return this.life;
-	}
-
-	public int hostLifeTime() {
-		return this.lifeTime;
-	}
-
 	@Override
 	public void method_5773() {
 		super.method_5773();

@@ -38,11 +38,6 @@ public abstract class class_1676 extends class_1297 {
 		return this.owner;
 	}
 
-	/** Host-facing: the owner's UUID (kept even when the owner is gone). */
-	public UUID hostOwnerUuid() {
-		return this.ownerUuid;
-	}
-
 	@Override
 	public void method_5773() {
 		if (!this.leftOwner) {

@@ -25,11 +25,6 @@ public class class_1702 {
 		return hostSaturation;
 	}
 
-	public void hostSetFood(int food, float saturation) {
-		hostFood = Math.max(0, Math.min(20, food));
-		hostSaturation = Math.max(0.0F, Math.min(hostFood, saturation));
-	}
-
 	/** Exhaustion: every 4 points takes one saturation point, then one food point. */
 	public void hostAddExhaustion(float amount) {
 		hostExhaustion += amount;

@@ -253,16 +253,6 @@ public abstract class class_1703 {
 			return true;
 		}
 		return !slotStack.method_7960() && slotStack.method_7909().method_31566(slotStack, cursor, slot, clickType, player, new class_5630() {
-			@Override
-			public class_1799 method_32327() {
-				return cursorStack;
-			}
-
-			@Override
-			public boolean method_32332(class_1799 stack) {
-				cursorStack = stack;
-				return true;
-			}
 		});
 	}
 

@@ -8,12 +8,8 @@ public enum class_1713 {
 	field_7794,
 	/** SWAP: with hotbar slot `button` */
 	field_7791,
-	/** CLONE */
-	field_7796,
 	/** THROW: button 0 one item, 1 whole stack */
 	field_7795,
-	/** QUICK_CRAFT (drag) */
-	field_7789,
 	/** PICKUP_ALL (double click) */
 	field_7793;
 }

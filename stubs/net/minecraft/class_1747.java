@@ -20,11 +20,6 @@ public class class_1747 extends class_1792 {
 		return BLOCK_ITEMS.get(block);
 	}
 
-	/** getBlock */
-	public class_2248 method_7711() {
-		return block;
-	}
-
 	/** useOnBlock: places the block in the clicked cell when it is replaceable, else next to it on the clicked side, where the block can stand. */
 	@Override
 	public class_1269 method_7884(class_1838 context) {

@@ -9,7 +9,6 @@ import java.util.Optional;
 public class class_1792 implements class_1935 {
 	private final Map<class_9331<?>, Object> hostComponents;
 	private final class_5321<class_1792> hostKey;
-	private final int hostEnchantability;
 
 	public class_1792(class_1793 settings) {
 		Map<class_9331<?>, Object> map = new LinkedHashMap<>();
@@ -21,7 +20,6 @@ public class class_1792 implements class_1935 {
 		map.putAll(settings.components);
 		this.hostComponents = Collections.unmodifiableMap(map);
 		this.hostKey = settings.key;
-		this.hostEnchantability = settings.enchantability;
 	}
 
 	@Override
@@ -32,10 +30,6 @@ public class class_1792 implements class_1935 {
 	/** Default components every new stack of this item starts with. */
 	public Map<class_9331<?>, Object> hostDefaultComponents() {
 		return hostComponents;
-	}
-
-	public int hostEnchantability() {
-		return hostEnchantability;
 	}
 
 	/** Max stack size. */
@@ -111,9 +105,6 @@ public class class_1792 implements class_1935 {
 
 	/** TooltipContext */
 	public interface class_9635 {
-		/** DEFAULT (no registries) */
-		class_9635 field_51353 = () -> null;
-
 		/** getRegistryLookup (may be null) */
 		class_7225.class_7874 method_59527();
 

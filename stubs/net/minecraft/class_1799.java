@@ -155,15 +155,6 @@ public final class class_1799 {
 		return (T) components.put(type, value);
 	}
 
-	/** remove component */
-	@SuppressWarnings("unchecked")
-	public <T> T method_57381(class_9331<? extends T> type) {
-		if (this == field_8037) {
-			return null;
-		}
-		return (T) components.remove(type);
-	}
-
 	/** All components of this stack (read-only view). */
 	public Map<class_9331<?>, Object> hostComponents() {
 		return Collections.unmodifiableMap(components);

@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_1838 {
 	private final class_1937 world;
 	private final class_1657 player;
-	private final class_1268 hand;
 	private final class_1799 stack;
 	private final class_3965 hit;
 
@@ -15,7 +14,6 @@ public class class_1838 {
 	public class_1838(class_1937 world, class_1657 player, class_1268 hand, class_1799 stack, class_3965 hit) {
 		this.world = world;
 		this.player = player;
-		this.hand = hand;
 		this.stack = stack;
 		this.hit = hit;
 	}
@@ -40,17 +38,8 @@ public class class_1838 {
 		return player;
 	}
 
-	/** getHand */
-	public class_1268 method_20287() {
-		return hand;
-	}
-
 	/** getStack */
 	public class_1799 method_8041() {
 		return stack;
-	}
-
-	public class_3965 hostHit() {
-		return hit;
 	}
 }

@@ -8,10 +8,6 @@ public class class_1842 {
 		this.hostName = name;
 	}
 
-	public String hostName() {
-		return hostName;
-	}
-
 	@Override
 	public String toString() {
 		return "Potion[" + hostName + "]";

@@ -60,11 +60,6 @@ public class class_1863 {
 		return entry;
 	}
 
-	/** Host-facing: every recipe entry. */
-	public List<class_8786<?>> hostRecipes() {
-		return List.copyOf(recipes);
-	}
-
 	/** Host-facing: the first crafting recipe matching a 3x3 grid (list of 9, row by row). */
 	public Optional<class_8786<class_3955>> hostMatchCrafting(List<class_1799> nine, class_1937 world) {
 		return method_8132(class_3956.field_17545, class_9694.hostGrid3x3(nine), world);

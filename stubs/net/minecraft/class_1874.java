@@ -5,14 +5,10 @@ package net.minecraft;
 public abstract class class_1874 implements class_1860<class_9696> {
 	private final class_1856 ingredient;
 	private final class_1799 result;
-	private final float experience;
-	private final int cookingTime;
 
 	protected class_1874(class_1856 ingredient, class_1799 result, float experience, int cookingTime) {
 		this.ingredient = ingredient;
 		this.result = result;
-		this.experience = experience;
-		this.cookingTime = cookingTime;
 	}
 
 	@Override
@@ -34,18 +30,6 @@ public abstract class class_1874 implements class_1860<class_9696> {
 	@Override
 	public class_1865<? extends class_1860<class_9696>> method_8119() {
 		return null;
-	}
-
-	public class_1856 hostIngredient() {
-		return ingredient;
-	}
-
-	public float hostExperience() {
-		return experience;
-	}
-
-	public int hostCookingTime() {
-		return cookingTime;
 	}
 
 	@Override

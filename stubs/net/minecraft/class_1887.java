@@ -3,19 +3,13 @@ package net.minecraft;
 
 public class class_1887 {
 	private final class_2960 hostId;
-	private final int hostMaxLevel;
 
 	public class_1887(class_2960 id, int maxLevel) {
 		this.hostId = id;
-		this.hostMaxLevel = maxLevel;
 	}
 
 	public class_2960 hostId() {
 		return hostId;
-	}
-
-	public int hostMaxLevel() {
-		return hostMaxLevel;
 	}
 
 	@Override

@@ -86,20 +86,6 @@ public abstract class class_1937 implements class_1922 {
 		return out;
 	}
 
-	/** Host-facing: the block entities, by position. */
-	public Map<class_2338, class_2586> hostBlockEntities() {
-		Map<class_2338, class_2586> out = new LinkedHashMap<>();
-		for (class_2586 be : blockEntities.values()) {
-			out.put(be.method_11016(), be);
-		}
-		return out;
-	}
-
-	/** Host-facing: set the seed of the world's random. */
-	public void hostSeed(long seed) {
-		this.random = class_5819.method_43049(seed);
-	}
-
 	private long hostEntitySeed;
 
 	/** Seeds for the entities' own randoms, counted per world, so a run repeats itself. */

@@ -11,11 +11,8 @@ public class class_2244 extends class_2248 {
 	public static final class_2754<class_2742> field_9967 = class_2754.method_11850("part", class_2742.class);
 	public static final class_2746 field_9968 = class_2746.method_11825("occupied");
 
-	private final class_1767 color;
-
 	public class_2244(class_1767 color, class_2251 settings) {
 		super(settings);
-		this.color = color;
 		method_9590(method_9564().method_11657(field_9967, class_2742.field_12557).method_11657(field_9968, false));
 	}
 

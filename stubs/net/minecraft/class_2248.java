@@ -34,10 +34,6 @@ public class class_2248 extends class_4970 implements class_1935 {
 		return states.computeIfAbsent(values, v -> new class_2680(this, v));
 	}
 
-	List<class_2769<?>> hostPropertyList() {
-		return properties;
-	}
-
 	public final class_2680 method_9564() {
 		return defaultState;
 	}
@@ -53,10 +49,6 @@ public class class_2248 extends class_4970 implements class_1935 {
 	/** Called when a player breaks the block, before it is removed; returns the state being broken. */
 	public class_2680 method_9576(class_1937 world, class_2338 pos, class_2680 state, class_1657 player) {
 		return state;
-	}
-
-	/** An entity fell onto this block (fall distance in blocks); plain blocks do nothing here. */
-	public void method_9554(class_1937 world, class_2680 state, class_2338 pos, class_1297 entity, double fallDistance) {
 	}
 
 	/** Host-facing: this block's registry id (or "unregistered"). */

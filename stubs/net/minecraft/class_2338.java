@@ -80,12 +80,6 @@ public class class_2338 {
 		return this;
 	}
 
-	/** Squared distance between the block corners (used by host code). */
-	public double hostSquaredDistance(class_2338 o) {
-		double dx = x - o.x, dy = y - o.y, dz = z - o.z;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof class_2338 p && p.x == x && p.y == y && p.z == z;
@@ -104,10 +98,6 @@ public class class_2338 {
 	public static class class_2339 extends class_2338 {
 		public class_2339() {
 			super(0, 0, 0);
-		}
-
-		public class_2339(int x, int y, int z) {
-			super(x, y, z);
 		}
 
 		public class_2339 method_10103(int x, int y, int z) {

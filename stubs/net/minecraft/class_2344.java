@@ -47,14 +47,6 @@ public class class_2344 extends class_2248 {
 		}
 	}
 
-	/** Trampling: a fall onto farmland can turn it to dirt. */
-	@Override
-	public void method_9554(class_1937 world, class_2680 state, class_2338 pos, class_1297 entity, double fallDistance) {
-		if (world instanceof class_3218 && world.method_8409().method_43058() < fallDistance - 0.5) {
-			method_10125(entity, state, world, pos);
-		}
-	}
-
 	/** Turns the farmland at pos into dirt. */
 	public static void method_10125(class_1297 entity, class_2680 state, class_1937 world, class_2338 pos) {
 		world.method_8652(pos, class_2246.field_10566.method_9564(), 3);

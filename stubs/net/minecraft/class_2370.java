@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
-import java.util.stream.Stream;
 
 /** Entries in insertion order; ids, keys and values map both ways. */
 public class class_2370<T> implements class_2378<T> {
@@ -97,24 +96,8 @@ public class class_2370<T> implements class_2378<T> {
 	}
 
 	@Override
-	public int method_10206(T value) {
-		Integer raw = rawIds.get(value);
-		return raw == null ? -1 : raw;
-	}
-
-	@Override
-	public T method_10200(int rawId) {
-		return rawId >= 0 && rawId < byRawId.size() ? byRawId.get(rawId).comp_349() : null;
-	}
-
-	@Override
 	public Set<class_2960> method_10235() {
 		return Collections.unmodifiableSet(new LinkedHashSet<>(byId.keySet()));
-	}
-
-	@Override
-	public int method_10204() {
-		return byRawId.size();
 	}
 
 	@Override
@@ -135,11 +118,6 @@ public class class_2370<T> implements class_2378<T> {
 		for (T v : values) {
 			list.hostEntries().add(method_47983(v));
 		}
-	}
-
-	@Override
-	public Stream<class_6880.class_6883<T>> method_46754() {
-		return new ArrayList<>(byRawId).stream();
 	}
 
 	@Override

@@ -39,13 +39,7 @@ public interface class_2378<T> extends class_7225.class_7226<T>, Iterable<T> {
 	/** Entry holding a registered value. */
 	class_6880<T> method_47983(T value);
 
-	int method_10206(T value);
-
-	T method_10200(int rawId);
-
 	Set<class_2960> method_10235();
-
-	int method_10204();
 
 	/** Host-facing: adds a value (duplicate ids or values throw). */
 	class_6880.class_6883<T> hostAdd(class_5321<T> key, T value);

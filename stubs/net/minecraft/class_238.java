@@ -24,11 +24,6 @@ public class class_238 {
 		this(a.field_1352, a.field_1351, a.field_1350, b.field_1352, b.field_1351, b.field_1350);
 	}
 
-	public class_238(class_2338 pos) {
-		this(pos.method_10263(), pos.method_10264(), pos.method_10260(), pos.method_10263() + 1, pos.method_10264() + 1,
-				pos.method_10260() + 1);
-	}
-
 	public class_238 method_1014(double v) {
 		return method_1009(v, v, v);
 	}

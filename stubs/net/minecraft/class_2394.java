@@ -3,5 +3,4 @@ package net.minecraft;
 
 /** What a world is asked to show as particles (nothing is shown in the stand-in). */
 public interface class_2394 {
-	class_2396<?> method_10295();
 }

@@ -8,11 +8,6 @@ public abstract class class_2396<T extends class_2394> {
 		this.id = id;
 	}
 
-	/** Host-facing: the particle type's id. */
-	public class_2960 hostId() {
-		return id;
-	}
-
 	@Override
 	public String toString() {
 		return id.toString();

@@ -52,10 +52,6 @@ public class class_243 implements class_2374 {
 		return field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350;
 	}
 
-	public double method_37268() {
-		return field_1352 * field_1352 + field_1350 * field_1350;
-	}
-
 	public double method_1026(class_243 o) {
 		return field_1352 * o.field_1352 + field_1351 * o.field_1351 + field_1350 * o.field_1350;
 	}
@@ -66,11 +62,6 @@ public class class_243 implements class_2374 {
 
 	public double method_1025(class_243 o) {
 		double dx = o.field_1352 - field_1352, dy = o.field_1351 - field_1351, dz = o.field_1350 - field_1350;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
-	public double method_1028(double x, double y, double z) {
-		double dx = x - field_1352, dy = y - field_1351, dz = z - field_1350;
 		return dx * dx + dy * dy + dz * dz;
 	}
 

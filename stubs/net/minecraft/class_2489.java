@@ -8,10 +8,6 @@ public final class class_2489 implements class_2520 {
 		this.value = value;
 	}
 
-	public static class_2489 method_23241(Double value) {
-		return new class_2489(value);
-	}
-
 	/** Host-facing: the value held. */
 	public Double hostValue() {
 		return value;
@@ -20,20 +16,5 @@ public final class class_2489 implements class_2520 {
 	@Override
 	public class_2489 method_10707() {
 		return this;
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof class_2489 other && java.util.Objects.equals(value, other.value);
-	}
-
-	@Override
-	public int hashCode() {
-		return java.util.Objects.hashCode(value);
-	}
-
-	@Override
-	public String toString() {
-		return value + "d";
 	}
 }

@@ -13,19 +13,13 @@ public class class_2498 {
 	private final float volume;
 	private final float pitch;
 	private final class_3414 breakSound;
-	private final class_3414 stepSound;
 	private final class_3414 placeSound;
-	private final class_3414 hitSound;
-	private final class_3414 fallSound;
 
 	private class_2498(String material, float volume, float pitch) {
 		this.volume = volume;
 		this.pitch = pitch;
 		this.breakSound = sound(material, "break");
-		this.stepSound = sound(material, "step");
 		this.placeSound = sound(material, "place");
-		this.hitSound = sound(material, "hit");
-		this.fallSound = sound(material, "fall");
 	}
 
 	private static class_3414 sound(String material, String what) {

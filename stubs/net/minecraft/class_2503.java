@@ -8,10 +8,6 @@ public final class class_2503 implements class_2520 {
 		this.value = value;
 	}
 
-	public static class_2503 method_23251(Long value) {
-		return new class_2503(value);
-	}
-
 	/** Host-facing: the value held. */
 	public Long hostValue() {
 		return value;
@@ -20,20 +16,5 @@ public final class class_2503 implements class_2520 {
 	@Override
 	public class_2503 method_10707() {
 		return this;
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof class_2503 other && java.util.Objects.equals(value, other.value);
-	}
-
-	@Override
-	public int hashCode() {
-		return java.util.Objects.hashCode(value);
-	}
-
-	@Override
-	public String toString() {
-		return value + "L";
 	}
 }

@@ -8,9 +8,4 @@ public final class class_2509 implements DynamicOps<class_2520> {
 
 	private class_2509() {
 	}
-
-	@Override
-	public class_2520 empty() {
-		return new class_2487();
-	}
 }

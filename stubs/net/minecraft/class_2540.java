@@ -21,15 +21,6 @@ public class class_2540 {
 		return ByteBuffer.wrap(take(4)).getInt();
 	}
 
-	public class_2540 writeLong(long value) {
-		out.writeBytes(ByteBuffer.allocate(8).putLong(value).array());
-		return this;
-	}
-
-	public long readLong() {
-		return ByteBuffer.wrap(take(8)).getLong();
-	}
-
 	public class_2540 writeBoolean(boolean value) {
 		out.write(value ? 1 : 0);
 		return this;
@@ -37,10 +28,6 @@ public class class_2540 {
 
 	public boolean readBoolean() {
 		return take(1)[0] != 0;
-	}
-
-	public int readableBytes() {
-		return out.size() - readerIndex;
 	}
 
 	private byte[] take(int n) {

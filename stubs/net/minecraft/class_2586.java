@@ -5,7 +5,6 @@ package net.minecraft;
 public abstract class class_2586 {
 	private final class_2591<?> type;
 	protected final class_2338 field_11867;
-	protected class_1937 field_11863;
 	protected boolean field_11865;
 
 	public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
@@ -22,10 +21,6 @@ public abstract class class_2586 {
 	}
 
 	public void method_31662(class_1937 world) {
-		this.field_11863 = world;
-	}
-
-	public void method_31664(class_2680 state) {
 	}
 
 	public boolean method_11015() {

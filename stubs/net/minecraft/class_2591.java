@@ -12,21 +12,11 @@ public final class class_2591<T extends class_2586> {
 	public static final class_2591<class_2609> field_16415 = register("blast_furnace",
 			(pos, state) -> new class_2609(class_2591.field_16415, pos, state), class_2246.field_16334);
 
-	private final class_5559<? extends T> factory;
-	private final Set<class_2248> blocks;
-
 	public class_2591(class_5559<? extends T> factory, Set<class_2248> blocks) {
-		this.factory = factory;
-		this.blocks = Set.copyOf(blocks);
 	}
 
 	private static <T extends class_2586> class_2591<T> register(String id, class_5559<? extends T> factory, class_2248... blocks) {
 		return class_2378.method_10230(class_7923.field_41181, class_2960.method_60656(id), new class_2591<T>(factory, Set.of(blocks)));
-	}
-
-	/** Host-facing: a new block entity of this type. */
-	public T hostInstantiate(class_2338 pos, class_2680 state) {
-		return factory.create(pos, state);
 	}
 
 	@Override

@@ -21,14 +21,6 @@ public class class_2609 extends class_2586 {
 		return litTimeRemaining > 0;
 	}
 
-	public int hostLitTimeRemaining() {
-		return litTimeRemaining;
-	}
-
-	public int hostLitTotalTime() {
-		return litTotalTime;
-	}
-
 	/** One server tick: burn down and keep the block's LIT state in step. */
 	public static void method_31651(class_3218 world, class_2338 pos, class_2680 state, class_2609 furnace) {
 		boolean wasBurning = furnace.hostIsBurning();

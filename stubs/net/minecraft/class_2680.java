@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /** A block with values for its properties; states are interned by their block, so == works. */
@@ -51,13 +50,6 @@ public class class_2680 {
 		Map<class_2769<?>, Comparable<?>> next = new LinkedHashMap<>(values);
 		next.put(property, value);
 		return block.hostState(next);
-	}
-
-	/** Next value of the property (wrapping around). */
-	public <T extends Comparable<T>> class_2680 method_28493(class_2769<T> property) {
-		List<T> all = property.method_11898();
-		int i = all.indexOf(method_11654(property));
-		return method_11657(property, all.get((i + 1) % all.size()));
 	}
 
 	public boolean method_26215() {
@@ -126,11 +118,6 @@ public class class_2680 {
 	/** Host-facing: true when breaking this drops nothing. */
 	public boolean hostDropsNothing() {
 		return block.field_23155.dropsNothing;
-	}
-
-	/** Host-facing: true for fire blocks. */
-	public boolean hostIsFire() {
-		return block.field_23155.fire;
 	}
 
 	/**

@@ -11,14 +11,6 @@ public final class class_2940<T> {
 		this.handler = handler;
 	}
 
-	public int method_12713() {
-		return this.id;
-	}
-
-	public class_2941<T> method_12712() {
-		return this.handler;
-	}
-
 	@Override
 	public String toString() {
 		return "TrackedData#" + this.id + "(" + this.handler + ")";

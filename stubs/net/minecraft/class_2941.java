@@ -4,15 +4,9 @@ package net.minecraft;
 /** The kind of value a data tracker key holds (byte, int, ...). */
 public final class class_2941<T> {
 	private final String name;
-	private final Class<T> type;
 
 	public class_2941(String name, Class<T> type) {
 		this.name = name;
-		this.type = type;
-	}
-
-	public Class<T> hostType() {
-		return this.type;
 	}
 
 	@Override

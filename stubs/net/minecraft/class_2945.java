@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's DataTracker (not the real game): only what zalririx calls.
 package net.minecraft;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -47,11 +46,6 @@ public class class_2945 {
 			throw new IllegalArgumentException("Unknown tracked data " + key + " for " + this.owner.getClass().getName());
 		}
 		this.values.put(key, value);
-	}
-
-	/** Host-facing: every key and its current value. */
-	public Map<class_2940<?>, Object> hostValues() {
-		return Collections.unmodifiableMap(this.values);
 	}
 
 	public static class class_9222 {

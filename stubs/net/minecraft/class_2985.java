@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's PlayerAdvancementTracker (not the real game): only what zalririx calls.
 package net.minecraft;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -29,26 +28,9 @@ public class class_2985 {
 		return added;
 	}
 
-	/** Host-facing: granted criteria by advancement. */
-	public Map<class_8779, Set<String>> hostGranted() {
-		return Collections.unmodifiableMap(granted);
-	}
-
 	/** Host-facing: all criteria of the advancement are granted. */
 	public boolean hostIsDone(class_8779 advancement) {
 		Set<String> got = granted.getOrDefault(advancement, Set.of());
 		return got.containsAll(advancement.hostCriteria());
-	}
-
-	/** Host-facing: one line per advancement with its granted criteria. */
-	public String hostDescribe() {
-		StringBuilder sb = new StringBuilder();
-		granted.forEach((adv, crit) -> sb.append(adv.comp_1919()).append(hostIsDone(adv) ? " (done)" : "")
-				.append(": ").append(String.join(", ", crit)).append('\n'));
-		return sb.toString();
-	}
-
-	public class_3222 hostOwner() {
-		return owner;
 	}
 }

@@ -13,10 +13,6 @@ public final class class_3414 {
 		return new class_3414(id);
 	}
 
-	public class_2960 hostId() {
-		return id;
-	}
-
 	@Override
 	public String toString() {
 		return id.toString();

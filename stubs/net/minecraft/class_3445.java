@@ -10,14 +10,6 @@ public class class_3445<T> {
 		this.hostValue = value;
 	}
 
-	public class_3448<T> hostType() {
-		return hostType;
-	}
-
-	public T hostValue() {
-		return hostValue;
-	}
-
 	@Override
 	public String toString() {
 		return hostType.hostId() + ":" + hostValue;

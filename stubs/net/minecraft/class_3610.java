@@ -20,10 +20,6 @@ public final class class_3610 {
 		return still;
 	}
 
-	public class_3611 hostFluid() {
-		return fluid;
-	}
-
 	@Override
 	public String toString() {
 		return fluid + (still ? "[still]" : "[flowing]");

@@ -10,11 +10,6 @@ public final class class_3620 {
 	/** Map colour of the ball dupe station (exact colour not known for certain). */
 	public static final class_3620 field_16005 = new class_3620(2, 0xA7A7A7);
 
-	public final int id;
-	public final int color;
-
 	private class_3620(int id, int color) {
-		this.id = id;
-		this.color = color;
 	}
 }

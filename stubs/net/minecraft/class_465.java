@@ -18,11 +18,6 @@ public abstract class class_465<T extends class_1703> extends class_437 {
 		this.handler = handler;
 	}
 
-	/** Host-facing: the menu shown. */
-	public T hostMenu() {
-		return handler;
-	}
-
 	@Override
 	protected void method_25426() {
 		this.x = (this.field_22789 - this.field_2792) / 2;

@@ -66,7 +66,6 @@ public abstract class class_4970 {
 		class_3611 fluid;
 		class_2498 soundGroup = class_2498.hostDefault;
 		class_3620 mapColor = class_3620.hostClear;
-		class_5321<class_2248> registryKey;
 
 		public static class_2251 method_9637() {
 			return new class_2251();
@@ -92,7 +91,6 @@ public abstract class class_4970 {
 		}
 
 		public class_2251 method_63500(class_5321<class_2248> key) {
-			this.registryKey = key;
 			return this;
 		}
 
@@ -159,10 +157,6 @@ public abstract class class_4970 {
 		class_2251 hostFluid(class_3611 fluid) {
 			this.fluid = fluid;
 			return hostNoCollision().hostReplaceable().hostDropsNothing().hostStrength(100.0F, 100.0F);
-		}
-
-		class_2251 hostSounds(class_2498 group) {
-			return method_9626(group);
 		}
 	}
 }

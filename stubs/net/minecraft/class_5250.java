@@ -26,15 +26,6 @@ public class class_5250 implements class_2561 {
 		return new class_5250(null, key, args.clone());
 	}
 
-	/** The translation key, or null for a literal. */
-	public String hostKey() {
-		return key;
-	}
-
-	public Object[] hostArgs() {
-		return args == null ? new Object[0] : args.clone();
-	}
-
 	@Override
 	public String getString() {
 		StringBuilder sb = new StringBuilder();

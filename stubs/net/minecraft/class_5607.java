@@ -3,13 +3,9 @@ package net.minecraft;
 
 public final class class_5607 {
 	private final class_5609 data;
-	private final int textureWidth;
-	private final int textureHeight;
 
 	private class_5607(class_5609 data, int textureWidth, int textureHeight) {
 		this.data = data;
-		this.textureWidth = textureWidth;
-		this.textureHeight = textureHeight;
 	}
 
 	public static class_5607 method_32110(class_5609 data, int textureWidth, int textureHeight) {

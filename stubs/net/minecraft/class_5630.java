@@ -2,9 +2,4 @@
 package net.minecraft;
 
 public interface class_5630 {
-	/** get */
-	class_1799 method_32327();
-
-	/** set; returns whether it was set */
-	boolean method_32332(class_1799 stack);
 }

@@ -59,10 +59,6 @@ public interface class_6880<T> {
 			return registry.method_46733(tag).map(list -> list.method_40241(this)).orElse(false);
 		}
 
-		public class_2378<T> hostRegistry() {
-			return registry;
-		}
-
 		@Override
 		public String toString() {
 			return "Reference{" + key + "=" + value + "}";

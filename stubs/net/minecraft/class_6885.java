@@ -10,11 +10,9 @@ public interface class_6885<T> extends Iterable<class_6880<T>> {
 
 	/** A named list: the entries bound to a tag. */
 	public static class class_6888<T> implements class_6885<T> {
-		private final class_6862<T> tag;
 		private final List<class_6880<T>> entries = new ArrayList<>();
 
 		public class_6888(class_6862<T> tag) {
-			this.tag = tag;
 		}
 
 		/** Host-facing: the mutable entry list. */

@@ -5,30 +5,10 @@ import com.mojang.serialization.DynamicOps;
 
 /** A data format together with the registries that encoding/decoding may need. */
 public final class class_6903<T> implements DynamicOps<T> {
-	private final DynamicOps<T> delegate;
-	private final class_7225.class_7874 registries;
-
 	private class_6903(DynamicOps<T> delegate, class_7225.class_7874 registries) {
-		this.delegate = delegate;
-		this.registries = registries;
 	}
 
 	public static <T> class_6903<T> method_46632(DynamicOps<T> delegate, class_7225.class_7874 registries) {
 		return new class_6903<>(delegate, registries);
-	}
-
-	/** Host-facing: the registries given. */
-	public class_7225.class_7874 hostRegistries() {
-		return registries;
-	}
-
-	/** Host-facing: the underlying format. */
-	public DynamicOps<T> hostDelegate() {
-		return delegate;
-	}
-
-	@Override
-	public T empty() {
-		return delegate.empty();
 	}
 }

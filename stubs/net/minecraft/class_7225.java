@@ -2,7 +2,6 @@
 package net.minecraft;
 
 import java.util.Optional;
-import java.util.stream.Stream;
 
 public interface class_7225<T> {
 	Optional<class_6880.class_6883<T>> method_46746(class_5321<T> key);
@@ -12,8 +11,6 @@ public interface class_7225<T> {
 	}
 
 	Optional<class_6885.class_6888<T>> method_46733(class_6862<T> tag);
-
-	Stream<class_6880.class_6883<T>> method_46754();
 
 	public interface class_7226<T> extends class_7225<T> {
 	}

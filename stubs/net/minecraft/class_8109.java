@@ -31,11 +31,6 @@ public class class_8109 {
 		return new class_1282(class_8111.field_42320, attacker, attacker);
 	}
 
-	/** Host-facing: melee attack by a player or a mob. */
-	public class_1282 hostAttack(class_1297 attacker) {
-		return new class_1282(attacker instanceof class_1657 ? class_8111.field_42320 : class_8111.field_42360, attacker, attacker);
-	}
-
 	/** Host-facing: any damage type by its plain name, with optional source and attacker. */
 	public class_1282 hostOf(String typeName, class_1297 source, class_1297 attacker) {
 		return new class_1282(class_8111.hostKey(typeName), source, attacker);

@@ -18,9 +18,4 @@ public abstract class class_897<T extends class_1297, S extends class_10017> {
 	protected float method_55831(class_10017 state) {
 		return field_4673;
 	}
-
-	/** Host-facing: the shadow radius for a fresh render state. */
-	public float hostShadowRadius() {
-		return method_55831(method_55269());
-	}
 }

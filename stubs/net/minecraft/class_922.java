@@ -2,11 +2,8 @@
 package net.minecraft;
 
 public abstract class class_922<T extends class_1309, S extends class_10042, M extends class_583<? super S>> extends class_897<T, S> {
-	private final M model;
-
 	protected class_922(class_5617.class_5618 context, M model, float shadowRadius) {
 		super(context);
-		this.model = model;
 		this.field_4673 = shadowRadius;
 	}
 
@@ -27,9 +24,4 @@ public abstract class class_922<T extends class_1309, S extends class_10042, M e
 
 	/** getTexture */
 	public abstract class_2960 method_3885(S state);
-
-	/** Host-facing: the model. */
-	public M hostModel() {
-		return model;
-	}
 }

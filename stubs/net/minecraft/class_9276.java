@@ -37,14 +37,6 @@ public final class class_9276 {
 		return copies;
 	}
 
-	public int hostSize() {
-		return stacks.size();
-	}
-
-	public boolean hostIsEmpty() {
-		return stacks.isEmpty();
-	}
-
 	/** Occupancy as num/den (full = 1). */
 	public long[] hostOccupancy() {
 		long[] total = {0, 1};

@@ -2,25 +2,11 @@
 package net.minecraft;
 
 public class class_953<T extends class_1297> extends class_897<T, class_10017> {
-	private final float scale;
-	private final boolean lit;
-
 	public class_953(class_5617.class_5618 context) {
 		this(context, 1.0F, false);
 	}
 
 	public class_953(class_5617.class_5618 context, float scale, boolean lit) {
 		super(context);
-		this.scale = scale;
-		this.lit = lit;
-	}
-
-	/** Host-facing: the item's draw scale. */
-	public float hostScale() {
-		return scale;
-	}
-
-	public boolean hostLit() {
-		return lit;
 	}
 }

@@ -71,11 +71,6 @@ public final class class_9694 implements class_9695 {
 		return height;
 	}
 
-	/** getStacks */
-	public List<class_1799> method_59989() {
-		return stacks;
-	}
-
 	@Override
 	public String toString() {
 		return width + "x" + height + stacks;

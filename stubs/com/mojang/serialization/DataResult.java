@@ -26,18 +26,6 @@ public final class DataResult<R> {
 		return error == null ? Optional.ofNullable(result) : Optional.empty();
 	}
 
-	/** Host-facing: the error message, if any. */
-	public Optional<String> hostError() {
-		return Optional.ofNullable(error);
-	}
-
-	public R getOrThrow() {
-		if (error != null) {
-			throw new IllegalStateException(error);
-		}
-		return result;
-	}
-
 	@Override
 	public String toString() {
 		return error == null ? "DataResult.success[" + result + "]" : "DataResult.error[" + error + "]";

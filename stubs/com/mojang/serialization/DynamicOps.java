@@ -3,5 +3,4 @@ package com.mojang.serialization;
 
 /** A data format (the stand-in only has NBT). */
 public interface DynamicOps<T> {
-	T empty();
 }

@@ -2,13 +2,10 @@
 package net.minecraft.server;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import net.minecraft.class_1297;
 import net.minecraft.class_1863;
 import net.minecraft.class_2989;
 import net.minecraft.class_3218;
-import net.minecraft.class_3222;
 import net.minecraft.class_3300;
 
 /** The server: its worlds, recipes and advancements; players are those in its worlds. */
@@ -25,37 +22,11 @@ public class MinecraftServer {
 		worlds.add(world);
 	}
 
-	public List<class_3218> hostWorlds() {
-		return Collections.unmodifiableList(worlds);
-	}
-
-	/** The overworld. */
-	public class_3218 method_30002() {
-		return worlds.isEmpty() ? null : worlds.get(0);
-	}
-
-	public Iterable<class_3218> method_3738() {
-		return hostWorlds();
-	}
-
 	public class_2989 method_3851() {
 		return advancementLoader;
 	}
 
 	public class_1863 method_3772() {
 		return recipeManager;
-	}
-
-	/** Host-facing: the players in all worlds. */
-	public List<class_3222> hostPlayers() {
-		List<class_3222> players = new ArrayList<>();
-		for (class_3218 world : worlds) {
-			for (class_1297 e : world.hostEntities) {
-				if (e instanceof class_3222 p && !p.method_31481()) {
-					players.add(p);
-				}
-			}
-		}
-		return players;
 	}
 }

@@ -2,7 +2,6 @@
 package net.fabricmc.fabric.api.attachment.v1;
 
 import com.mojang.serialization.Codec;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.class_2960;
@@ -21,10 +20,5 @@ public final class AttachmentRegistry {
 		AttachmentType<A> type = new AttachmentType<>(id, codec);
 		TYPES.put(id, type);
 		return type;
-	}
-
-	/** Host-facing: all attachment types by id. */
-	public static Map<class_2960, AttachmentType<?>> hostAll() {
-		return Collections.unmodifiableMap(TYPES);
 	}
 }

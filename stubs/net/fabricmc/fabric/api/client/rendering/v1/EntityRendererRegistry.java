@@ -1,7 +1,6 @@
 // Stand-in for Fabric API (not the real library): only what zalririx calls.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.class_1297;
@@ -22,10 +21,5 @@ public final class EntityRendererRegistry {
 	/** Host-facing: the factory registered for the type, or null. */
 	public static class_5617<?> hostGet(class_1299<?> entityType) {
 		return FACTORIES.get(entityType);
-	}
-
-	/** Host-facing: all registrations, in order. */
-	public static Map<class_1299<?>, class_5617<?>> hostAll() {
-		return Collections.unmodifiableMap(FACTORIES);
 	}
 }
