@@ -8,9 +8,9 @@ package net.minecraft;
  */
 public class class_2609 extends class_2586 {
 	/** Ticks of burning left. */
-	protected int litTimeRemaining;
+	protected int field_11981;
 	/** Total ticks the current fuel burns. */
-	protected int litTotalTime;
+	protected int field_11980;
 
 	public class_2609(class_2591<?> type, class_2338 pos, class_2680 state) {
 		super(type, pos, state);
@@ -18,14 +18,14 @@ public class class_2609 extends class_2586 {
 
 	/** Host-facing: is it burning now. */
 	public boolean hostIsBurning() {
-		return litTimeRemaining > 0;
+		return field_11981 > 0;
 	}
 
 	/** One server tick: burn down and keep the block's LIT state in step. */
 	public static void method_31651(class_3218 world, class_2338 pos, class_2680 state, class_2609 furnace) {
 		boolean wasBurning = furnace.hostIsBurning();
-		if (furnace.litTimeRemaining > 0) {
-			furnace.litTimeRemaining--;
+		if (furnace.field_11981 > 0) {
+			furnace.field_11981--;
 		}
 		boolean burning = furnace.hostIsBurning();
 		if (state.method_28498(class_2363.field_11105) && state.method_11654(class_2363.field_11105) != burning) {

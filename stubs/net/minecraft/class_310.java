@@ -11,7 +11,7 @@ public class class_310 {
 	/** The open screen (null when none). */
 	public class_437 field_1755;
 	private final class_1041 window = new class_1041(427, 240);
-	private final class_3300 resourceManager = class_3300.hostClassPath("assets", "data");
+	private final class_3300 resourceManager = class_3300.hostClassPath("assets");
 
 	private class_310() {
 	}

@@ -128,8 +128,9 @@ public final class BallDupeStationMenu extends class_1703 {
 			if (stack.method_7947() != 2) {
 				return class_1799.field_8037;
 			}
-			// Merges a copy first; if the pair would not fit completely, nothing is taken and no
-			// inputs are consumed.
+			// Merges a copy first; if none of the pair fits, nothing is taken and no inputs are
+			// consumed. A part that does not fit is dropped at the player's feet, so every ball
+			// made is paid for.
 			class_1799 toPlayer = stack.method_7972();
 			// Filled from the end of the inventory backwards (true), matching the other
 			// container-to-player moves.
@@ -137,7 +138,7 @@ public final class BallDupeStationMenu extends class_1703 {
 				return class_1799.field_8037;
 			}
 			if (!toPlayer.method_7960()) {
-				return class_1799.field_8037;
+				player.method_7328(toPlayer, false);
 			}
 			// Consumes the inputs through the output slot's take handler before the preview is
 			// rebuilt.

@@ -223,10 +223,10 @@ public final class CoinBallProjectileEntity extends AbstractBouncyBallProjectile
          // bounces.
          this.clashBounceBonus = this.clashBounceBonus + 5;
          other.clashBounceBonus = other.clashBounceBonus + 5;
-         if (!this.infiniteBounces() && this.bounceCount >= this.maxBounces()) {
+         if (!this.infiniteBounces() && this.bounceCount >= this.bounceBudget()) {
             this.discardWithSlimePoof();
             return true;
-         } else if (!other.infiniteBounces() && other.bounceCount >= other.maxBounces()) {
+         } else if (!other.infiniteBounces() && other.bounceCount >= other.bounceBudget()) {
             other.discardWithSlimePoof();
             return true;
          } else {

@@ -39,9 +39,9 @@ public final class DiscBallProjectileEntity extends AbstractBouncyBallProjectile
     @Override
     protected class_243 adjustBounce(class_243 reflected, boolean hitEntity) {
         // Block bounces add 6% speed each time, so ten wall hits give about 1.79 times the speed;
-        // bounces off entities keep their speed.
+        // bounces off entities keep their speed. The base damping is undone first.
         double speedBoost = hitEntity ? 1.0 : 1.06;
-        return reflected.method_1021(speedBoost);
+        return reflected.method_1021(speedBoost / BOUNCE_DAMPING);
     }
 
     @Override

@@ -91,8 +91,7 @@ public final class PaintBallDyeRecipe extends class_1852 {
     }
 
     /**
-     * Generic entry points cast to the crafting input type. They are only valid when the input
-     * really is that type.
+     * The recipe's entry points take the crafting input and hand it on to assemble and matches.
      */
     @NotNull
     public class_1799 method_8116(class_9694 input, class_7225.class_7874 registries) {

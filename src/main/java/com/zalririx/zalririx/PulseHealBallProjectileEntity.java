@@ -53,7 +53,10 @@ public final class PulseHealBallProjectileEntity extends AbstractBouncyBallProje
 
     @Override
     protected void afterBounce(class_3218 serverLevel, boolean entityHit) {
-        pulse(serverLevel, method_23317(), method_23318() + 0.15D, method_23321());
+        // An entity hit has already pulsed in handleLivingHit.
+        if (!entityHit) {
+            pulse(serverLevel, method_23317(), method_23318() + 0.15D, method_23321());
+        }
     }
 
     /**

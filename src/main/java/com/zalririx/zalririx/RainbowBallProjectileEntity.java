@@ -72,7 +72,6 @@ public final class RainbowBallProjectileEntity extends AbstractBouncyBallProject
 			sl.method_65096(class_2398.field_11230, sheep.method_23317(), sheep.method_23318() + sheep.method_17682() * 0.5,
 					sheep.method_23321(), 8, 0.25, 0.2, 0.25, 0.02);
 			method_5783(class_3417.field_28391, 0.45F, 1.1F);
-			return true;
 		}
 		return false;
 	}

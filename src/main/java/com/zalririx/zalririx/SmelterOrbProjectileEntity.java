@@ -97,7 +97,7 @@ public final class SmelterOrbProjectileEntity extends AbstractBouncyBallProjecti
         if (target instanceof class_1542 itemEntity && method_26958(itemEntity)) {
             // Hitting an item consumes a bounce like any other; once the limit is reached the orb
             // vanishes without smelting.
-            if (!infiniteBounces() && this.bounceCount >= maxBounces()) {
+            if (!infiniteBounces() && this.bounceCount >= bounceBudget()) {
                 discardWithSlimePoof();
                 return;
             }

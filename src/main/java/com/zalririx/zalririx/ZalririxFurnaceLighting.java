@@ -14,20 +14,20 @@ public final class ZalririxFurnaceLighting {
     }
 
     /**
-     * Sets the furnace's {@code litTimeRemaining} to one minute and {@code litTotalTime} to 200 ticks via reflection, then
-     * marks it changed. Reflection failures are ignored.
+     * Sets the furnace's burn time ({@code field_11981}) to one minute and its fuel time ({@code field_11980}) to 200
+     * ticks via reflection, then marks it changed. Reflection failures are ignored.
      */
     public static void lightForOneMinute(class_2609 furnace) {
         try {
-            // Fields are looked up by name, so the lookup fails if the runtime field names differ;
-            // then nothing is changed.
-            Field litTime = class_2609.class.getDeclaredField("litTimeRemaining");
+            // Fields are looked up by their runtime (intermediary) names, so the lookup fails if
+            // those differ; then nothing is changed.
+            Field litTime = class_2609.class.getDeclaredField("field_11981");
             litTime.setAccessible(true);
             // 20 ticks per second times 60 gives 1200 ticks of burn.
             litTime.setInt(furnace, ONE_MINUTE_TICKS);
-            Field litDuration = class_2609.class.getDeclaredField("litTotalTime");
+            Field litDuration = class_2609.class.getDeclaredField("field_11980");
             litDuration.setAccessible(true);
-            // 200 ticks (ten seconds), independent of litTimeRemaining.
+            // 200 ticks (ten seconds), independent of the burn time.
             litDuration.setInt(furnace, 20 * 10);
             // Marks the furnace changed so the new burn state is saved.
             furnace.method_5431();

@@ -303,7 +303,7 @@ class BallsATest {
 	void j28_discBall() {
 		String out = HostRun.run("give disc_ball\n" + LOOK_DOWN + "use\ntick 2\nreport\ntick 600\nreport\n");
 		double[] v = motion(out, "disc_ball_projectile");
-		assertTrue(v[1] > 0.8, "0.78 x 1.06 of the incoming speed\n" + out);
+		assertTrue(Math.sqrt(v[0] * v[0] + v[1] * v[1] + v[2] * v[2]) > 1.3, "thrown at 1.35, 1.06 times as fast off the ground\n" + out);
 		assertTrue(lastReport(out).contains("disc_ball_projectile at"), "endless bounces\n" + out);
 	}
 

@@ -1,6 +1,8 @@
 package com.zalririx.zalririx;
 
 import static com.zalririx.zalririx.HostRun.count;
+import static com.zalririx.zalririx.HostRun.entity;
+import static com.zalririx.zalririx.HostRun.lastReport;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -23,6 +25,10 @@ class BallsCTest {
 		setblock 4 1 1 stone
 		setblock 4 2 1 stone
 		""";
+
+	/** A closed pit of two cells under the grass at 0 0, and the player beside it aiming a golf club into it. */
+	private static final String CHAMBER = "setblock 0 -2 0 air\nsetblock 0 -3 0 air\n";
+	private static final String CLUB_STRIKE = "tp 1 0 0.5 90 84\ngive golf_club\n";
 
 	/** Fills a portable ball with 5 raw iron through its menu (sneak-use, shift-click), then holds it. */
 	private static final String FILLED_PORTABLE_BALL = """
@@ -154,6 +160,23 @@ class BallsCTest {
 		assertTrue(out.contains("#3 minecraft:arrow gone"), out);
 		// Arrow damage from its speed plus 6 for the one coin.
 		assertTrue(health(out, 1) <= 14.0, out);
+	}
+
+	@Test
+	void coinBallKeepsTheGolfClubsBouncesAtAClash() {
+		// Coin #1 bounces 8 times in a closed pit, the club strikes it (16 extra bounces), then
+		// coin #2 falls onto it after its 15th bounce.
+		String out = HostRun.run(CHAMBER + """
+			summon zalririx:coin_ball_projectile 0.5 -2.5 0.5
+			tick 10
+			""" + CLUB_STRIKE + """
+			use 36
+			tick 20
+			summon zalririx:coin_ball_projectile 0.5 -1.3 0.5
+			tick 16
+			report
+			""");
+		assertTrue(entity(out, 1).contains("coin_ball_projectile") && entity(out, 2).contains("coin_ball_projectile"), out);
 	}
 
 	@Test
@@ -326,6 +349,21 @@ class BallsCTest {
 	}
 
 	@Test
+	void pulseHealBallPulsesOncePerMobHit() {
+		String out = HostRun.run("""
+			give pulse_heal_ball
+			summon zombie 5 0 0
+			summon pig 5 0 2
+			hurt 2 9
+			use
+			tick 6
+			report
+			""");
+		assertEquals(15.0, health(out, 1), 1.0E-6, out);
+		assertEquals(5.0, health(out, 2), 1.0E-6, out);
+	}
+
+	@Test
 	void j73_smelterOrbSmeltsDroppedRawOreAndGrantsItsAdvancement() {
 		String out = HostRun.run("""
 			give raw_iron 3
@@ -339,6 +377,26 @@ class BallsCTest {
 			""");
 		assertTrue(out.contains("item 3 minecraft:iron_ingot"), out);
 		assertTrue(out.contains("advancement zalririx:smelter_orb_hot_work criterion smelt_raw_ore"), out);
+	}
+
+	@Test
+	void smelterOrbKeepsTheGolfClubsBouncesForItems() {
+		// The orb settles in a pit (8 bounces), raw iron falls in, the pit is capped and the club
+		// strikes the orb: it meets the iron after its 10th bounce, within the club's extra bounces.
+		String out = HostRun.run("setblock 0 -1 0 air\n" + CHAMBER + """
+			summon zalririx:smelter_orb_projectile 0.5 -2.5 0.5
+			tick 30
+			tp 0.85 0 0.5 90 90
+			give raw_iron
+			drop
+			tick 10
+			setblock 0 -1 0 stone
+			""" + CLUB_STRIKE + """
+			use 8
+			tick 20
+			report
+			""");
+		assertTrue(lastReport(out).contains("item 1 minecraft:iron_ingot"), out);
 	}
 
 	@Test

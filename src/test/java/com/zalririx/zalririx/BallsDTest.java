@@ -16,13 +16,20 @@ class BallsDTest {
 		return text.split(Pattern.quote(part), -1).length - 1;
 	}
 
+	/** In the first report, the ball of that type moves back towards the thrower (x falling). */
+	private static boolean bouncedBack(String out, String type) {
+		return HostRun.number(out, type + " at [^\\n]* moving ([-0-9.]+) ") < 0.0;
+	}
+
 	@Test
 	void j74_paintBall() {
 		String out = HostRun.run("""
 			craft paint_ball red_dye - - - - - - -
 			summon sheep 6 0 0
 			use
-			tick 20
+			tick 8
+			report
+			tick 12
 			craft paint_ball blue_dye - - - - - - -
 			setblock 5 1 -1 white_wool
 			setblock 5 1 0 white_wool
@@ -31,18 +38,26 @@ class BallsDTest {
 			report
 			""");
 		assertTrue(entity(out, 1).endsWith("wool red"), out);
+		assertTrue(bouncedBack(out, "paint_ball_projectile"), "it bounces off the sheep\n" + out);
 		assertTrue(lastReport(out).contains("minecraft:blue_wool"), out);
 	}
 
 	@Test
 	void j75_rainbowBall() {
 		String out = HostRun.run("""
+			summon sheep 6 0 0
+			give rainbow_ball
+			use
+			tick 8
+			report
 			tp 0 0 0 -90 60
 			give rainbow_ball
 			use
 			tick 20
 			report
 			""");
+		assertFalse(entity(out, 1).endsWith("wool white"), out);
+		assertTrue(bouncedBack(out, "rainbow_ball_projectile"), "it bounces off the sheep\n" + out);
 		// The grass it bounces on turns into terracotta of a random colour.
 		assertTrue(lastReport(out).contains("_terracotta"), out);
 	}

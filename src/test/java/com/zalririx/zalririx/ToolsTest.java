@@ -38,8 +38,9 @@ class ToolsTest {
 				report
 				""");
 		assertTrue(zombieHealth(out) < 20.0, out);
-		String wall = HostRun.run("tp 0.5 0 0.5\nsetblock 8 1 0 stone\noffhand pitcher_glove\ngive egg 2\nuse 20\ntick 10\nreport\n");
-		assertTrue(wall.contains("egg hit block 8 1 0"), wall);
+		// An ender pearl is no projectile item: with the glove it is still thrown at once, not charged.
+		String pearl = HostRun.run("offhand pitcher_glove\ngive ender_pearl 2\nuse 20\n");
+		assertTrue(pearl.contains("+ new #1 minecraft:ender_pearl") && !pearl.contains("released"), pearl);
 	}
 
 	@Test
@@ -104,15 +105,33 @@ class ToolsTest {
 				click 31 quick
 				click 2
 				report
-				close
 				break 2 0 3
 				report
 				""");
 		assertTrue(out.contains("clicked 2: slot 2 now 2 zalririx:bouncy_ball, cursor 2 zalririx:bouncy_ball"), out);
 		assertTrue(out.contains("slot 0: 2 zalririx:bouncy_ball") && out.contains("slot 1: 1 minecraft:slime_ball"), out);
 		String broken = out.substring(out.indexOf("> break"));
-		// The inputs drop, the preview does not.
-		assertTrue(broken.contains("drop 2 zalririx:bouncy_ball scattered") && broken.contains("drop 1 minecraft:slime_ball scattered"), broken);
+		// Broken with its menu open: the inputs drop, the preview does not.
+		assertEquals(1, count(broken, "drop 2 zalririx:bouncy_ball scattered"), broken);
+		assertTrue(broken.contains("drop 1 minecraft:slime_ball scattered"), broken);
+	}
+
+	@Test
+	void j98_dupeStationShiftClickPaysForEveryBall() {
+		// A ball that stacks to 1 fits once in the inventory: the second ball is dropped, and the pair is paid for.
+		String out = HostRun.run("""
+				setblock 2 0 3 zalririx:ball_dupe_station
+				give slime_ball 2
+				give one_ball
+				useon 2 0 3
+				click 30 quick
+				click 31 quick
+				click 2 quick
+				report
+				""");
+		String last = out.substring(out.lastIndexOf("> report"));
+		assertTrue(!last.contains("slot 0:") && last.contains("slot 1: 1 minecraft:slime_ball"), last);
+		assertTrue(last.contains("slot 38: 1 zalririx:one_ball") && last.contains("item 1 zalririx:one_ball"), last);
 	}
 
 	@Test

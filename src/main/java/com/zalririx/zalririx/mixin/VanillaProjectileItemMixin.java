@@ -6,7 +6,6 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
 import net.minecraft.class_1771;
-import net.minecraft.class_1776;
 import net.minecraft.class_1779;
 import net.minecraft.class_1823;
 import net.minecraft.class_1937;
@@ -21,7 +20,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
  * Every listed item class gets the same HEAD injection, so the glove check runs before each one's
  * own throw logic.
  */
-@Mixin({class_1823.class, class_1771.class, class_1776.class, class_1779.class, class_9239.class})
+@Mixin({class_1823.class, class_1771.class, class_1779.class, class_9239.class})
 public abstract class VanillaProjectileItemMixin {
     // With a pitcher glove in the offhand, a main-hand throw starts using the item (charging) instead of throwing at once.
     @Inject(method = "method_7836", at = @At("HEAD"), cancellable = true)
