@@ -382,7 +382,7 @@ public abstract class class_1309 extends class_1297 {
 		return this.method_5998(class_1268.field_5810);
 	}
 
-	/** Swings a hand (animation only; remembered). */
+	/** Swings a hand (animation only). */
 	public void method_23667(class_1268 hand, boolean fromServerPlayer) {
 	}
 

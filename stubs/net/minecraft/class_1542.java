@@ -37,7 +37,7 @@ public class class_1542 extends class_1297 {
 		this.pickupDelay = 10;
 	}
 
-	/** Remembers who threw it. */
+	/** Who threw it (not kept: nothing reads it). */
 	public void method_6981(class_1297 thrower) {
 	}
 

@@ -27,6 +27,7 @@ public final class class_2246 {
 	public static final class_2248 field_10344 = register("red_sandstone", new class_2248(class_4970.class_2251.method_9637().hostStrength(0.8F, 0.8F)));
 	public static final class_2248 field_10467 = register("smooth_sandstone", new class_2248(class_4970.class_2251.method_9637().hostStrength(2.0F, 6.0F)));
 	public static final class_2248 field_10002 = register("redstone_block", new class_2248(class_4970.class_2251.method_9637().hostStrength(5.0F, 6.0F)));
+	public static final class_2248 field_10375 = register("tnt", new class_2530(class_4970.class_2251.method_9637().hostStrength(0.0F, 0.0F)));
 	public static final class_2248 field_10030 = register("slime_block", new class_2248(class_4970.class_2251.method_9637().hostStrength(0.0F, 0.0F).method_22488()));
 	public static final class_2248 field_21211 = register("honey_block", new class_2248(class_4970.class_2251.method_9637().hostStrength(0.0F, 0.0F).hostNotFullCube()));
 	public static final class_2248 field_10036 = register("fire", new class_2358(class_4970.class_2251.method_9637().hostNoCollision().hostReplaceable().hostDropsNothing().hostFire()));

@@ -2,6 +2,8 @@
 package net.minecraft;
 
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.TreeMap;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.server.MinecraftServer;
 
@@ -19,9 +21,13 @@ public class class_3218 extends class_1937 implements class_5425 {
 		return hostServer;
 	}
 
-	/** Shows particles to players (nothing is shown in the stand-in); returns how many were sent. */
+	/** Host-facing: the particles sent since the host last read them, counted by type. */
+	public final Map<String, Integer> hostParticles = new TreeMap<>();
+
+	/** Shows particles to players (nothing is shown in the stand-in, they are counted); returns how many were sent. */
 	public int method_65096(class_2394 particle, double x, double y, double z, int count, double dx, double dy, double dz,
 			double speed) {
+		hostParticles.merge(particle.toString(), count, Integer::sum);
 		return count;
 	}
 

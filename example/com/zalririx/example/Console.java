@@ -529,6 +529,10 @@ public final class Console {
 		out("events:");
 		world.hostEvents.forEach(line -> out("  " + line));
 		world.hostEvents.clear();
+		if (!world.hostParticles.isEmpty()) {
+			out("  particles " + world.hostParticles);
+			world.hostParticles.clear();
+		}
 	}
 
 	// ---- after each command: the client follows the server, menus and screens open, new entities get numbers ----

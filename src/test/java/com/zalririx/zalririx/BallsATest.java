@@ -94,6 +94,9 @@ class BallsATest {
 		assertTrue(report.contains("item 1 minecraft:redstone"), out);
 		assertFalse(report.contains("redstone_ball_projectile"), out);
 		assertTrue(report.contains("blocks changed:\ninventory:"), "the pulses put air back\n" + out);
+		// Each pulse powers what is next to it: TNT beside the flight path is primed.
+		String tnt = HostRun.run("give redstone_ball\nsetblock 4 0 0 tnt\ntp 0 0 0.5 -90 0\nuse\ntick 4\n");
+		assertTrue(tnt.contains("+ new #2 minecraft:tnt at 4.50 0.00 0.50"), tnt);
 	}
 
 	@Test
@@ -111,7 +114,7 @@ class BallsATest {
 		String out = HostRun.run(ceiling + LOOK_DOWN + "use\ntick 6\nreport\n");
 		assertTrue(lastReport(out).contains(" 0 0 minecraft:fire") || lastReport(out).contains(" 0 -1 minecraft:fire"), out);
 		String glass = HostRun.run(ceiling + fill(3, -1, -1, 5, -1, 1, "glass") + LOOK_DOWN + "use\ntick 6\nreport\n");
-		assertTrue(lastReport(glass).split(" minecraft:glass").length - 1 < 9, "a glass block broke\n" + glass);
+		assertEquals(8, lastReport(glass).split(" minecraft:glass").length - 1, "one of the nine glass blocks broke\n" + glass);
 	}
 
 	@Test

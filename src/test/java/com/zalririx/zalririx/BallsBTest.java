@@ -69,8 +69,9 @@ class BallsBTest {
 
 	@Test
 	void j34_auroraBall() {
-		String out = HostRun.run(WALL + "give aurora_ball\nuse\ntick 5\nreport\n");
-		assertTrue(of(out, 1, "moving ([0-9.-]+) ") < 0.0, out);
+		String out = HostRun.run(WALL + "give aurora_ball\nuse\ntick 15\nreport\n");
+		// After the wall bounce the band of enchant particles waves high above the bounce point.
+		assertTrue(lastReport(out).contains("minecraft:enchant="), out);
 	}
 
 	@Test

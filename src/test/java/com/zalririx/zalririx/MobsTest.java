@@ -69,13 +69,14 @@ class MobsTest {
 			summon waffle_cube 6 0 0
 			tick 20
 			report
-			tick 700
+			tick 900
 			report
 			""");
 		int second = out.lastIndexOf("> report");
 		assertTrue(out.substring(0, second).contains("riding #1"), out);
 		assertTrue(HostRun.number(out.substring(0, second), "#0 minecraft:player at [-0-9.]+ ([0-9.]+) ") > 3.0, out);
-		assertTrue(out.substring(second).contains("death: minecraft:player") || !out.substring(second).contains("riding #1"), out);
+		// Dropped near the build limit, the player falls to death.
+		assertTrue(out.substring(second).contains("death: minecraft:player at 1.6 0.0 0.0 (DamageSource(fall))"), out);
 	}
 
 	@Test
