@@ -24,6 +24,7 @@ final class HostRun {
 			Files.writeString(file, script);
 			System.setOut(new PrintStream(buf, true, StandardCharsets.UTF_8));
 			Loader.classLoader().loadClass(Loader.CONSOLE).getMethod("main", String[].class).invoke(null, (Object) new String[] {file.toString()});
+			Files.delete(file);
 		} catch (Throwable e) {
 			throw new AssertionError(e);
 		} finally {
