@@ -20,11 +20,6 @@ class BallsBTest {
 		return HostRun.number(entity(out, n), regex);
 	}
 
-	/** The ball thrown at a villager standing at x (entity #1), then n ticks. */
-	private static String atVillager(String ball, double x, int ticks) {
-		return HostRun.run("give " + ball + "\nsummon villager " + x + " 0 0\nuse\ntick " + ticks + "\nreport\n");
-	}
-
 	private static final String HEALTH = "health ([0-9.]+)/";
 	private static final String X = " at ([0-9.-]+) ";
 	private static final String Y = " at [0-9.-]+ ([0-9.-]+) ";
@@ -89,7 +84,7 @@ class BallsBTest {
 
 	@Test
 	void j37_dupeBall() {
-		String out = atVillager("dupe_ball", 4, 10);
+		String out = HostRun.atVillager("dupe_ball", 4, 10);
 		assertTrue(count(lastReport(out), "dupe_ball_projectile at") >= 2, out);
 	}
 
@@ -101,7 +96,7 @@ class BallsBTest {
 
 	@Test
 	void j39_bubbleBall() {
-		String out = atVillager("bubble_ball", 4, 60);
+		String out = HostRun.atVillager("bubble_ball", 4, 60);
 		assertTrue(of(out, 1, Y) > 5.0, out);
 		assertEquals(20.0, of(out, 1, HEALTH), out);
 	}
@@ -123,34 +118,34 @@ class BallsBTest {
 
 	@Test
 	void j42_rottenMeatBall() {
-		String out = atVillager("rotten_meat_ball", 4, 10);
+		String out = HostRun.atVillager("rotten_meat_ball", 4, 10);
 		assertTrue(entity(out, 1).contains("effect minecraft:poison 0"), out);
 		assertTrue(entity(out, 1).contains("effect minecraft:hunger 0"), out);
 	}
 
 	@Test
 	void j43_bigBall() {
-		String out = atVillager("big_ball", 2.5, 30);
+		String out = HostRun.atVillager("big_ball", 2.5, 30);
 		assertTrue(of(out, 1, HEALTH) < 17.0, out);
 		assertTrue(of(out, 1, X) > 6.0, out);
 	}
 
 	@Test
 	void j44_hugeBall() {
-		String out = atVillager("huge_ball", 2.5, 30);
+		String out = HostRun.atVillager("huge_ball", 2.5, 30);
 		assertTrue(of(out, 1, HEALTH) < 10.0, out);
 		assertTrue(of(out, 1, X) > 8.0, out);
 	}
 
 	@Test
 	void j45_giantBall() {
-		String out = atVillager("giant_ball", 2.5, 30);
+		String out = HostRun.atVillager("giant_ball", 2.5, 30);
 		assertTrue(out.contains("death: minecraft:villager"), out);
 	}
 
 	@Test
 	void j46_colossalBall() {
-		String out = atVillager("colossal_ball", 2.5, 30);
+		String out = HostRun.atVillager("colossal_ball", 2.5, 30);
 		assertTrue(out.contains("death: minecraft:villager"), out);
 	}
 
@@ -163,7 +158,7 @@ class BallsBTest {
 
 	@Test
 	void j48_starBall() {
-		String out = atVillager("star_ball", 4, 25);
+		String out = HostRun.atVillager("star_ball", 4, 25);
 		assertTrue(entity(out, 1).contains("effect minecraft:wither 1"), out);
 		// No gravity and no loss: after the hit it keeps climbing at full speed.
 		assertTrue(of(out, 2, "moving [0-9.-]+ ([0-9.-]+) ") > 1.0, out);
@@ -193,20 +188,20 @@ class BallsBTest {
 
 	@Test
 	void j50_knockbackBall() {
-		String out = atVillager("knockback_ball", 4, 60);
+		String out = HostRun.atVillager("knockback_ball", 4, 60);
 		assertTrue(of(out, 1, X) > 20.0, out);
 		assertTrue(of(out, 1, HEALTH) > 18.0, out);
 	}
 
 	@Test
 	void j51_yeetBall() {
-		String out = atVillager("yeet_ball", 4, 60);
+		String out = HostRun.atVillager("yeet_ball", 4, 60);
 		assertTrue(of(out, 1, X) > 100.0, out);
 	}
 
 	@Test
 	void j52_chaosBall() {
-		String r = lastReport(atVillager("chaos_ball", 4, 10));
+		String r = lastReport(HostRun.atVillager("chaos_ball", 4, 10));
 		assertFalse(r.contains("chaos_ball_projectile"), r);
 		assertTrue(r.contains("minecraft:tnt at") || r.contains("enchanted_golden_apple") || r.contains("experience_orb")
 				|| r.contains("effect minecraft:slowness"), r);
@@ -214,7 +209,7 @@ class BallsBTest {
 
 	@Test
 	void j53_lotteryBall() {
-		String out = atVillager("lottery_ball", 4, 10);
+		String out = HostRun.atVillager("lottery_ball", 4, 10);
 		String r = lastReport(out);
 		assertFalse(r.contains("lottery_ball_projectile"), r);
 		// TNT, loot, a heal that undoes the hit's damage, or strength and speed.
@@ -232,7 +227,7 @@ class BallsBTest {
 
 	@Test
 	void j55_debtBall() {
-		String out = atVillager("debt_ball", 4, 10);
+		String out = HostRun.atVillager("debt_ball", 4, 10);
 		assertTrue(count(lastReport(out), "item 1 minecraft:emerald") >= 6, out);
 		assertTrue(entity(out, 1).contains("effect minecraft:mining_fatigue 1"), out);
 		assertTrue(entity(out, 1).contains("effect minecraft:weakness 0"), out);
@@ -253,7 +248,7 @@ class BallsBTest {
 		// The pig is hit: the ball bounces on instead of being used up, and no emerald drops.
 		assertTrue(lastReport(tax).contains("tax_ball_projectile"), tax);
 		assertFalse(tax.contains("minecraft:emerald"), tax);
-		String sigma = atVillager("sigma_ball", 4, 10);
+		String sigma = HostRun.atVillager("sigma_ball", 4, 10);
 		assertTrue(lastReport(sigma).contains("sigma_ball_projectile"), sigma);
 		assertFalse(sigma.contains("carved_pumpkin"), sigma);
 	}

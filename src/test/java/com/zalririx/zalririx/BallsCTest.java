@@ -107,13 +107,7 @@ class BallsCTest {
 
 	@Test
 	void j60_gearUpBallEquipsTheMob() {
-		String out = HostRun.run("""
-			give gear_up_ball
-			summon villager 5 0 0
-			use
-			tick 40
-			report
-			""");
+		String out = HostRun.atVillager("gear_up_ball", 5, 40);
 		assertTrue(out.matches("(?s).*#1 minecraft:villager [^\\n]*mainhand=1 minecraft:netherite_sword.*"), out);
 		assertTrue(out.matches("(?s).*#1 minecraft:villager [^\\n]*head=1 minecraft:netherite_helmet.*"), out);
 		assertTrue(out.contains("item 64 minecraft:golden_apple"), out);
@@ -121,13 +115,7 @@ class BallsCTest {
 
 	@Test
 	void j61_stoneSetBallEquipsTheMob() {
-		String out = HostRun.run("""
-			give stone_set_ball
-			summon villager 5 0 0
-			use
-			tick 40
-			report
-			""");
+		String out = HostRun.atVillager("stone_set_ball", 5, 40);
 		assertTrue(out.matches("(?s).*#1 minecraft:villager [^\\n]*mainhand=1 minecraft:stone_sword.*"), out);
 		assertTrue(out.matches("(?s).*#1 minecraft:villager [^\\n]*chest=1 minecraft:leather_chestplate.*"), out);
 		assertTrue(out.contains("item 1 minecraft:stone_pickaxe"), out);
@@ -135,13 +123,7 @@ class BallsCTest {
 
 	@Test
 	void j62_diamondSetBallEquipsTheMob() {
-		String out = HostRun.run("""
-			give diamond_set_ball
-			summon villager 5 0 0
-			use
-			tick 40
-			report
-			""");
+		String out = HostRun.atVillager("diamond_set_ball", 5, 40);
 		assertTrue(out.matches("(?s).*#1 minecraft:villager [^\\n]*offhand=64 minecraft:golden_carrot.*"), out);
 		assertTrue(out.matches("(?s).*#1 minecraft:villager [^\\n]*head=1 minecraft:diamond_helmet.*"), out);
 		assertTrue(out.contains("item 1 minecraft:diamond_pickaxe"), out);
@@ -181,13 +163,7 @@ class BallsCTest {
 
 	@Test
 	void j64_swapBallSwapsThrowerAndMob() {
-		String out = HostRun.run("""
-			give swap_ball
-			summon villager 5 0 0
-			use
-			tick 6
-			report
-			""");
+		String out = HostRun.atVillager("swap_ball", 5, 6);
 		assertTrue(coord(out, 0, 0) > 4.0, out);
 		assertTrue(coord(out, 1, 0) < 1.0, out);
 	}

@@ -35,6 +35,11 @@ final class HostRun {
 		return out;
 	}
 
+	/** The ball thrown at a villager standing at x (entity #1), then n ticks. */
+	static String atVillager(String ball, double x, int ticks) {
+		return run("give " + ball + "\nsummon villager " + x + " 0 0\nuse\ntick " + ticks + "\nreport\n");
+	}
+
 	/** The first number captured by the pattern's group 1 in the output, or NaN. */
 	static double number(String out, String regex) {
 		Matcher m = Pattern.compile(regex).matcher(out);
