@@ -436,6 +436,8 @@ public abstract class class_1937 implements class_1922 {
 			class_243 away = ec.method_1020(center);
 			if (away.method_1033() > 1.0E-4) {
 				e.method_18799(e.method_18798().method_1019(away.method_1029().method_1021(impact)));
+				// A player's push goes to its client with the explosion.
+				e.field_6037 = true;
 			}
 			float damage = (float) ((impact * impact + impact) / 2.0 * 7.0 * reach + 1.0);
 			if (this instanceof class_3218 sw) {

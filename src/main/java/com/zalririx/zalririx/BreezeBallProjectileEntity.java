@@ -240,6 +240,7 @@ public final class BreezeBallProjectileEntity extends class_1676 implements clas
 			final double vertical = 0.4D * falloff + 0.15D;
 			final class_243 impulse = new class_243(away.field_1352 * horizontal, vertical, away.field_1350 * horizontal);
 			e.method_18799(e.method_18798().method_1019(impulse));
+			e.field_6037 = true;
 		}
 
 		serverLevel.method_60511(null, origin.field_1352, origin.field_1351, origin.field_1350, class_3417.field_49049, class_3419.field_15254, 1.0F, 0.95F + this.field_5974.method_43057() * 0.1F);

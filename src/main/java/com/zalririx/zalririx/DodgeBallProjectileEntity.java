@@ -44,6 +44,7 @@ public final class DodgeBallProjectileEntity extends AbstractBouncyBallProjectil
         class_243 horizontal = deltaMovement.method_1029().method_1021(shove);
         // Lift is cut to 35% and capped at 0.6, so steep hits don't launch the target upward.
         living.method_18799(living.method_18798().method_1031(horizontal.field_1352, Math.min(horizontal.field_1351 * 0.35, 0.6), horizontal.field_1350));
+        living.field_6037 = true;
         // Returning false lets the default hit handling run after the shove.
         return false;
     }

@@ -98,6 +98,7 @@ public final class HoneyBallProjectileEntity extends AbstractBouncyBallProjectil
             // about 3.43 blocks up it is 0.24.
             class_243 add = toBall.method_1021(1.0D / len).method_1021(Math.min(PULL_STRENGTH, len * 0.07D));
             mob.method_18799(mob.method_18798().method_1019(add));
+            mob.field_6037 = true;
         }
 
         // Particles at the midpoint of the tether, every 5 ticks.

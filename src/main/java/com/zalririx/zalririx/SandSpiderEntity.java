@@ -124,6 +124,7 @@ public final class SandSpiderEntity extends class_1628 {
 					// Each tick adds 0.15 of horizontal speed toward the spider and -0.08
 					// downward.
 					target.method_5762(dir.field_1352 * strength, -0.08, dir.field_1350 * strength);
+					target.field_6037 = true;
 
 				}
 			}

@@ -109,6 +109,7 @@ public final class SnowSpiderEntity extends class_1628 {
                         // Example: player 3 blocks east gives a push of 0.15 west and 0.08 down
                         // each tick.
                         target.method_5762(horiz.field_1352 * legPush, -0.08D, horiz.field_1350 * legPush);
+                        target.field_6037 = true;
                     }
                 }
             }

@@ -85,6 +85,7 @@ public final class VortexBallProjectileEntity extends AbstractBouncyBallProjecti
             class_243 to = this.method_73189().method_1020(living.method_73189());
             double d = Math.max(0.35, to.method_1033());
             living.method_18799(living.method_18798().method_1019(to.method_1021((1.0 / d) * strength)));
+            living.field_6037 = true;
         }
     }
 }

@@ -144,6 +144,8 @@ class BallsATest {
 		String out = HostRun.run("give breeze_ball\nsummon pig 2 0 2\n" + LOOK_DOWN + "use\ntick 5\nreport\n");
 		double[] pig = pos(out, "minecraft:pig");
 		assertTrue(pig[2] > 2.5 && pig[0] > 2.0, "the wind burst pushed the pig away\n" + out);
+		out = HostRun.run("summon breeze_ball_projectile 1.5 1.5 0\nmotion 0 -0.8 0\ntick 4\nreport\n");
+		assertTrue(pos(out, "minecraft:player")[0] < -1.0, "a player is pushed too\n" + out);
 	}
 
 	@Test
@@ -171,6 +173,8 @@ class BallsATest {
 			""");
 		assertEquals(20.0, health(out, "minecraft:zombie"), 1.0E-6, out);
 		assertTrue(pos(out, "minecraft:zombie")[0] > 4.2, "shoved away (walking alone it would be near 3.5)\n" + out);
+		out = HostRun.run("summon dodge_ball_projectile 3 1 0\nmotion -1.2 0 0\ntick 6\nreport\n");
+		assertTrue(pos(out, "minecraft:player")[0] < -1.0, "a player is shoved too\n" + out);
 	}
 
 	@Test
@@ -236,6 +240,8 @@ class BallsATest {
 			""");
 		assertTrue(health(out, "minecraft:pig") < 10.0, out);
 		assertTrue(pos(out, "minecraft:pig")[0] < 2.0, "pulled after the ball\n" + out);
+		out = HostRun.run("summon honey_ball_projectile 3 1 0\nmotion -1.2 0 0\ntick 12\nreport\n");
+		assertTrue(pos(out, "minecraft:player")[0] > 2.0, "a player is pulled too\n" + out);
 	}
 
 	@Test

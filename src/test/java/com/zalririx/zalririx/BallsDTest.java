@@ -231,6 +231,8 @@ class BallsDTest {
 			report
 			""");
 		assertTrue(HostRun.number(entity(out, 1), "at \\S+ \\S+ ([0-9.-]+)") < 3.5, out);
+		out = HostRun.run("summon vortex_ball_projectile 3 0 0\ntick 10\nreport\n");
+		assertTrue(HostRun.number(entity(out, 0), "at ([0-9.-]+)") > 1.0, "a player is pulled too\n" + out);
 	}
 
 	@Test
