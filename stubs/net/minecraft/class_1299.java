@@ -35,6 +35,8 @@ public final class class_1299<T extends class_1297> {
 	public static final class_1299<class_1472> field_6115 = vanilla("sheep", class_1300.<class_1472>method_5903(class_1472::new, class_1311.field_6294).method_17687(0.9F, 1.3F));
 	/** villager */
 	public static final class_1299<class_1646> field_6077 = vanilla("villager", class_1300.<class_1646>method_5903(class_1646::new, class_1311.field_17715).method_17687(0.6F, 1.95F));
+	/** minecart (zalririx never names it: a hittable entity that is not living) */
+	public static final class_1299<class_1695> field_6096 = vanilla("minecart", class_1300.<class_1695>method_5903(class_1695::new, class_1311.field_17715).method_17687(0.98F, 0.7F));
 	/** player (made by the host, not by the factory) */
 	public static final class_1299<class_1657> field_6097 = vanilla("player", class_1300.<class_1657>method_5902(class_1311.field_17715).method_17687(0.6F, 1.8F));
 

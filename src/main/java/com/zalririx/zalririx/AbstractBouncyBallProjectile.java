@@ -223,10 +223,9 @@ public abstract class AbstractBouncyBallProjectile extends class_1676 implements
             this.method_31472();
             return;
         }
-        if (!(target instanceof class_1309 living)) {
-            return;
-        }
-        if (!this.method_26958(living)) {
+        // A hittable entity that is not living, such as a minecart, is bounced off like a mob.
+        class_1309 living = target instanceof class_1309 mob ? mob : null;
+        if (!this.method_26958(target)) {
             return;
         }
         // The check comes before the increment, so a budget of N allows exactly N bounces and the
@@ -238,7 +237,7 @@ public abstract class AbstractBouncyBallProjectile extends class_1676 implements
 
         this.bounceCount++;
 
-        if (this.handleLivingHit(living, incomingMotion, serverLevel)) {
+        if (living != null && this.handleLivingHit(living, incomingMotion, serverLevel)) {
             this.afterBounce(serverLevel, true);
             return;
         }
@@ -251,10 +250,12 @@ public abstract class AbstractBouncyBallProjectile extends class_1676 implements
 
         float dmg = this.impactDamage(incomingMotion.method_1033());
         if (dmg > 0.0F) {
-            living.method_64397(serverLevel, ds, dmg);
+            target.method_64397(serverLevel, ds, dmg);
         }
 
-        this.onLivingHitAfterDamage(living, incomingMotion, serverLevel);
+        if (living != null) {
+            this.onLivingHitAfterDamage(living, incomingMotion, serverLevel);
+        }
 
         this.method_5783(class_3417.field_14640, 0.55F, 1.1F + this.field_5974.method_43057() * 0.15F);
 

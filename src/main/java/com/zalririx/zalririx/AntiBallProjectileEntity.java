@@ -152,7 +152,7 @@ public final class AntiBallProjectileEntity extends class_1676 implements class_
             return;
         }
         class_1297 target = result.method_17782();
-        if (!(target instanceof class_1309 living) || !method_26958(living)) {
+        if (!method_26958(target)) {
             return;
         }
 
@@ -169,7 +169,7 @@ public final class AntiBallProjectileEntity extends class_1676 implements class_
                 owner instanceof class_1309 livingOwner
                         ? sl.method_48963().method_48811(this, livingOwner)
                         : sl.method_48963().method_48811(this, this);
-        living.method_64397(sl, ds, damageForSpeed(incomingMotion.method_1033()));
+        target.method_64397(sl, ds, damageForSpeed(incomingMotion.method_1033()));
         this.method_5783(class_3417.field_14640, 0.55f, 1.1f + field_5974.method_43057() * 0.15f);
 
         // Reflect off the target as if it were a sphere around its bounding box center.

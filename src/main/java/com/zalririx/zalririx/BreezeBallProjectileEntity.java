@@ -255,9 +255,8 @@ public final class BreezeBallProjectileEntity extends class_1676 implements clas
 			return;
 		}
 		final class_1297 target = result.method_17782();
-		// Hits on non-living entities and blocked targets such as the early owner do nothing, and
-		// the ball goes on.
-		if (!(target instanceof class_1309 living) || !this.method_26958(living))
+		// A blocked target, such as the owner early on, is not bounced off.
+		if (!this.method_26958(target))
 		{
 			return;
 		}
@@ -281,7 +280,7 @@ public final class BreezeBallProjectileEntity extends class_1676 implements clas
 		final class_1282 ds = owner instanceof class_1309 livingOwner
 				? serverLevel.method_48963().method_48811(this, livingOwner)
 				: serverLevel.method_48963().method_48811(this, this);
-		living.method_64397(serverLevel, ds, damageForSpeed(incomingMotion.method_1033()));
+		target.method_64397(serverLevel, ds, damageForSpeed(incomingMotion.method_1033()));
 		this.method_5783(class_3417.field_14640, 0.55F, 1.1F + this.field_5974.method_43057() * 0.15F);
 
 		// Reflect the motion about the normal pointing from the target's center to the ball.

@@ -156,7 +156,7 @@ public final class EnderPearlBallProjectileEntity extends class_1676 implements 
             return;
         }
         class_1297 target = result.method_17782();
-        if (!(target instanceof class_1309 living) || !this.method_26958(living)) {
+        if (!this.method_26958(target)) {
             return;
         }
 
@@ -175,7 +175,7 @@ public final class EnderPearlBallProjectileEntity extends class_1676 implements 
         class_1282 ds = owner instanceof class_1309 livingOwner
                 ? serverLevel.method_48963().method_48811(this, livingOwner)
                 : serverLevel.method_48963().method_48811(this, this);
-        living.method_64397(serverLevel, ds, damageForSpeed(incomingMotion.method_1033()));
+        target.method_64397(serverLevel, ds, damageForSpeed(incomingMotion.method_1033()));
         this.method_5783(class_3417.field_14640, 0.55F, 1.1F + this.field_5974.method_43057() * 0.15F);
 
         class_243 center = target.method_5829().method_1005();

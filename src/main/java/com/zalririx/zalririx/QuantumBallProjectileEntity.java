@@ -250,10 +250,7 @@ public final class QuantumBallProjectileEntity extends class_1676 implements cla
 			return;
 		}
 		class_1297 target = result.method_17782();
-		if (!(target instanceof class_1309 living)) {
-			return;
-		}
-		if (!method_26958(living)) {
+		if (!method_26958(target)) {
 			return;
 		}
 
@@ -269,7 +266,7 @@ public final class QuantumBallProjectileEntity extends class_1676 implements cla
 		class_1282 ds = owner instanceof class_1309 livingOwner
 				? sl.method_48963().method_48811(this, livingOwner)
 				: sl.method_48963().method_48811(this, this);
-		living.method_64397(sl, ds, damageForSpeed(incomingMotion.method_1033()));
+		target.method_64397(sl, ds, damageForSpeed(incomingMotion.method_1033()));
 		method_5783(class_3417.field_14640, 0.55F, 1.1F + field_5974.method_43057() * 0.15F);
 
 		class_243 center = target.method_5829().method_1005();

@@ -226,10 +226,9 @@ public final class RedstoneBallProjectileEntity extends class_1676 implements cl
 		if (method_73183().method_8608()) return;
 		if (!(method_73183() instanceof class_3218 sl)) return;
 		class_1297 target = result.method_17782();
-		if (!(target instanceof class_1309 living)) return;
 		// Checked again because the hit test may be stale, e.g. the owner grace period ends or the
 		// target changes between probe and bounce.
-		if (!method_26958(living)) return;
+		if (!method_26958(target)) return;
 
 		// Fires on the third hit: the ball is discarded instead of dealing damage or bouncing.
 		if (bounceCount >= MAX_BOUNCES) { discardWithRedstoneEnd(); return; }
@@ -242,7 +241,7 @@ public final class RedstoneBallProjectileEntity extends class_1676 implements cl
 				? sl.method_48963().method_48811(this, livingOwner)
 				: sl.method_48963().method_48811(this, this);
 		// Damage uses the full pre-bounce speed: 1.5 blocks/tick gives 0.5 + 3.0 = 3.5.
-		living.method_64397(sl, ds, damageForSpeed(incomingMotion.method_1033()));
+		target.method_64397(sl, ds, damageForSpeed(incomingMotion.method_1033()));
 		method_5783(class_3417.field_14640, 0.55f, 1.1f + field_5974.method_43057() * 0.15f);
 
 		// Reflect using the ball's position vs the target's AABB center as the normal.

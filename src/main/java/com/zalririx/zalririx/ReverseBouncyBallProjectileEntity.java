@@ -161,8 +161,7 @@ public final class ReverseBouncyBallProjectileEntity extends class_1676 implemen
 		if (method_73183().method_8608()) return;
 		if (!(method_73183() instanceof class_3218 sl)) return;
 		class_1297 target = result.method_17782();
-		if (!(target instanceof class_1309 living)) return;
-		if (!method_26958(living)) return;
+		if (!method_26958(target)) return;
 
 		if (bounceCount >= MAX_BOUNCES) { discardWithSlimePoof(); return; }
 		bounceCount++;
@@ -172,7 +171,7 @@ public final class ReverseBouncyBallProjectileEntity extends class_1676 implemen
 				? sl.method_48963().method_48811(this, livingOwner)
 				: sl.method_48963().method_48811(this, this);
 		// Uses the speed before this bounce's gain: at the 5.0 cap, damage is 0.5 + 12.5 = 13.
-		living.method_64397(sl, ds, damageForSpeed(incomingMotion.method_1033()));
+		target.method_64397(sl, ds, damageForSpeed(incomingMotion.method_1033()));
 		method_5783(class_3417.field_14640, 0.55f, 1.1f + field_5974.method_43057() * 0.15f);
 
 		// Reflect using the target's AABB center as the reference for the normal.

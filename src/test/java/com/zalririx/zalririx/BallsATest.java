@@ -69,6 +69,7 @@ class BallsATest {
 			""");
 		assertTrue(health(out, "minecraft:zombie") < 20.0, out);
 		assertTrue(lastReport(out).contains("zalririx:bouncy_ball_projectile at"), "still bouncing after the hit\n" + out);
+		assertTrue(HostRun.offMinecart("bouncy_ball", 10) < 0.0, "bounces off a minecart, which is not living");
 	}
 
 	@Test
@@ -97,6 +98,7 @@ class BallsATest {
 		// Each pulse powers what is next to it: TNT beside the flight path is primed.
 		String tnt = HostRun.run("give redstone_ball\nsetblock 4 0 0 tnt\ntp 0 0 0.5 -90 0\nuse\ntick 4\n");
 		assertTrue(tnt.contains("+ new #2 minecraft:tnt at 4.50 0.00 0.50"), tnt);
+		assertTrue(HostRun.offMinecart("redstone_ball", 10) < 0.0, "bounces off a minecart");
 	}
 
 	@Test
@@ -105,6 +107,7 @@ class BallsATest {
 		double[] v = motion(out, "reverse_bouncy_ball_projectile");
 		assertTrue(Math.sqrt(v[0] * v[0] + v[1] * v[1] + v[2] * v[2]) > 2.4, "thrown at 1.35, doubled by the bounce\n" + out);
 		assertTrue(v[1] > 0.0, out);
+		assertTrue(HostRun.offMinecart("reverse_bouncy_ball", 10) < 0.0, "bounces off a minecart");
 	}
 
 	@Test
@@ -115,6 +118,7 @@ class BallsATest {
 		assertTrue(lastReport(out).contains(" 0 0 minecraft:fire") || lastReport(out).contains(" 0 -1 minecraft:fire"), out);
 		String glass = HostRun.run(ceiling + fill(3, -1, -1, 5, -1, 1, "glass") + LOOK_DOWN + "use\ntick 6\nreport\n");
 		assertEquals(8, lastReport(glass).split(" minecraft:glass").length - 1, "one of the nine glass blocks broke\n" + glass);
+		assertTrue(HostRun.offMinecart("quantum_ball", 10) < 0.0, "bounces off a minecart");
 	}
 
 	@Test
@@ -128,6 +132,7 @@ class BallsATest {
 			""");
 		assertTrue(health(out, "minecraft:zombie") < 20.0, out);
 		assertTrue(pos(out, "minecraft:player")[0] > 2.0, "the thrower is at the bounce\n" + out);
+		assertTrue(HostRun.offMinecart("ender_pearl_ball", 10) < 0.0, "bounces off a minecart");
 	}
 
 	@Test
@@ -137,6 +142,7 @@ class BallsATest {
 		double[] second = motion(lastReport(out), "anti_ball_projectile");
 		assertTrue(first[1] < 0.0, "bounced down off the ceiling\n" + out);
 		assertTrue(second[1] > first[1], "falls upward\n" + out);
+		assertTrue(HostRun.offMinecart("anti_ball", 25) < 0.0, "bounces off a minecart");
 	}
 
 	@Test
@@ -146,6 +152,7 @@ class BallsATest {
 		assertTrue(pig[2] > 2.5 && pig[0] > 2.0, "the wind burst pushed the pig away\n" + out);
 		out = HostRun.run("summon breeze_ball_projectile 1.5 1.5 0\nmotion 0 -0.8 0\ntick 4\nreport\n");
 		assertTrue(pos(out, "minecraft:player")[0] < -1.0, "a player is pushed too\n" + out);
+		assertTrue(HostRun.offMinecart("breeze_ball", 10) < 0.0, "bounces off a minecart");
 	}
 
 	@Test

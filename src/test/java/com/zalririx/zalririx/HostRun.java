@@ -40,6 +40,12 @@ final class HostRun {
 		return run("give " + ball + "\nsummon villager " + x + " 0 0\nuse\ntick " + ticks + "\nreport\n");
 	}
 
+	/** The ball thrown at a minecart four blocks ahead at the pitch: its x motion after 14 ticks (below 0 once it bounced back). */
+	static double offMinecart(String ball, int pitch) {
+		String out = run("summon minecart 4 0 0\ngive " + ball + "\ntp 0 0 0 -90 " + pitch + "\nuse\ntick 14\nreport\n");
+		return number(entity(out, 2), "moving (\\S+)");
+	}
+
 	/** The first number captured by the pattern's group 1 in the output, or NaN. */
 	static double number(String out, String regex) {
 		Matcher m = Pattern.compile(regex).matcher(out);
