@@ -55,9 +55,9 @@ public final class BundleBallProjectileEntity extends AbstractBouncyBallProjecti
                     continue;
                 }
                 class_1799 stack = ent.method_6983();
-                // An item is removed only after the inventory insert succeeds; empty stacks and
-                // failed inserts leave the entity in the world.
-                if (stack.method_7960() || !p.method_31548().method_7394(stack)) {
+                // An item is removed only once the inventory took all of it; empty stacks and
+                // failed or partial inserts leave the entity, with what is left, in the world.
+                if (stack.method_7960() || !p.method_31548().method_7394(stack) || !stack.method_7960()) {
                     continue;
                 }
                 ent.method_31472();

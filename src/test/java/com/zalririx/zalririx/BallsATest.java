@@ -285,6 +285,9 @@ class BallsATest {
 		assertTrue(out.contains("+ new #2 minecraft:item"), out);
 		assertFalse(report.contains("minecraft:item at"), "the drops were collected\n" + out);
 		assertTrue(report.contains("zalririx:silk_thread"), out);
+		// Room for 4 of 10 emeralds: the other 6 stay on the ground.
+		String full = HostRun.run("give emerald 10\ndrop\n" + "give emerald 64\n".repeat(34) + "give emerald 60\ngive bundle_ball 2\n" + LOOK_DOWN + "use\ntick 3\nreport\n");
+		assertTrue(lastReport(full).contains("item 6 minecraft:emerald"), full);
 	}
 
 	@Test
