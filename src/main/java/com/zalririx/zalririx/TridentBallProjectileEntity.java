@@ -55,7 +55,9 @@ public final class TridentBallProjectileEntity extends AbstractBouncyBallProject
 		tickLoyaltyReturn(sl);
 	}
 
-	// Drifts back towards a living player owner and returns the ball to them once close enough.
+	// Drifts back towards a living player owner and returns the ball to them once close enough,
+	// though not before its first bounce in the ticks right after the throw, while it is still
+	// near the hand.
 	private void tickLoyaltyReturn(class_3218 sl) {
 		class_1297 owner = this.method_24921();
 		if (!(owner instanceof class_1657 player) || !player.method_5805()) {
@@ -63,7 +65,7 @@ public final class TridentBallProjectileEntity extends AbstractBouncyBallProject
 		}
 		class_243 to = player.method_5836(1.0F).method_1020(method_73189());
 		double dist = to.method_1033();
-		if (dist < LOYALTY_PICKUP_DIST) {
+		if (dist < LOYALTY_PICKUP_DIST && (bounceCount > 0 || field_6012 >= TICKS_BEFORE_OWNER_CAN_BE_HIT)) {
 			class_1799 give = new class_1799(ZalririxMod.TRIDENT_BALL.get());
 			if (!player.method_31548().method_7394(give)) {
 				player.method_7328(give, false);

@@ -316,6 +316,8 @@ class BallsATest {
 			""");
 		assertTrue(health(out, "minecraft:pig") < 10.0, out);
 		assertTrue(out.contains("slot 0 (selected): 1 zalririx:trident_ball"), "back in the thrower's inventory\n" + out);
+		String weak = HostRun.run("give trident_ball\noffhand pitcher_glove\nuse 1\ntick 1\nreport\n");
+		assertTrue(lastReport(weak).contains("trident_ball_projectile at"), "a weak throw is not caught at once\n" + weak);
 	}
 
 	@Test
