@@ -25,4 +25,14 @@ public class class_2244 extends class_2248 {
 		return p;
 	}
 
+	/** A half whose other half is gone, or is no longer this bed's other half, breaks. */
+	@Override
+	protected void hostNeighborChanged(class_2680 state, class_1937 world, class_2338 pos) {
+		class_2350 facing = state.method_11654(field_11177);
+		class_2680 other = world.method_8320(pos.method_10093(state.method_11654(field_9967) == class_2742.field_12557 ? facing : facing.method_10153()));
+		if (!other.method_27852(this) || other.method_11654(field_9967) == state.method_11654(field_9967)) {
+			world.method_22352(pos, true);
+		}
+	}
+
 }

@@ -38,6 +38,18 @@ public class class_2248 extends class_4970 implements class_1935 {
 		return defaultState;
 	}
 
+	/** This block's default state with the values of the properties it shares with the given state. */
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public final class_2680 method_34725(class_2680 from) {
+		class_2680 s = defaultState;
+		for (class_2769 p : properties) {
+			if (from.method_28498(p)) {
+				s = s.method_11657(p, from.method_11654(p));
+			}
+		}
+		return s;
+	}
+
 	protected final void method_9590(class_2680 state) {
 		this.defaultState = state;
 	}

@@ -95,8 +95,9 @@ public final class ZalririxPaintBallBlocks {
 		if (newFoot.equals(footOld) && newHead.equals(headOld)) {
 			return false;
 		}
-		// The foot is written before the head; each write uses the same flags as single blocks.
-		level.method_8652(footPos, newFoot, 11);
+		// The foot is written first without shape updates (16), so the old head does not break off
+		// it; the head's write, with the same flags as single blocks, then updates both.
+		level.method_8652(footPos, newFoot, 11 | 16);
 		level.method_8652(headPos, newHead, 11);
 		return true;
 	}
@@ -111,16 +112,16 @@ public final class ZalririxPaintBallBlocks {
 		class_2248 b = state.method_26204();
 		class_2248 mapped = mapBlock(b, dye);
 		if (mapped != null) {
-			class_2680 next = mapped.method_9564();
-			// Only candle-type properties are copied, so any other properties of the old state are
-			// reset to the new block's defaults.
+			// A pane keeps its sides and water; otherwise only candle-type properties are copied, so
+			// any other properties of the old state are reset to the new block's defaults.
+			class_2680 next = mapped == stainedGlassPane(dye) ? mapped.method_34725(state) : mapped.method_9564();
 			return transferVariantState(state, next);
 		}
 		if (b == class_2246.field_10033) {
 			return stainedGlass(dye).method_9564();
 		}
 		if (b == class_2246.field_10285) {
-			return stainedGlassPane(dye).method_9564();
+			return stainedGlassPane(dye).method_34725(state);
 		}
 		// Reached only for blocks outside every known family and not plain glass or pane.
 		if (canFallbackToTerracotta(level, pos, state)) {

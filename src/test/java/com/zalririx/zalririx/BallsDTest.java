@@ -40,6 +40,14 @@ class BallsDTest {
 		assertTrue(entity(out, 1).endsWith("wool red"), out);
 		assertTrue(bouncedBack(out, "paint_ball_projectile"), "it bounces off the sheep\n" + out);
 		assertTrue(lastReport(out).contains("minecraft:blue_wool"), out);
+		// A bed is painted whole; panes keep their sides.
+		String bed = HostRun.run("setblock 4 0 0 white_bed[facing=east,part=foot]\nsetblock 5 0 0 white_bed[facing=east,part=head]\n"
+				+ "craft paint_ball red_dye - - - - - - -\ntp 0 0 0.5 -90 10\nuse\ntick 6\nreport\n");
+		assertTrue(lastReport(bed).contains("4 0 0 minecraft:red_bed[facing=east,part=foot"), bed);
+		String panes = HostRun.run("setblock 4 0 0 glass_pane[east=true]\nsetblock 4 1 0 red_stained_glass_pane[north=true]\ncraft paint_ball blue_dye - - - - - - -\n"
+				+ "tp 0 0 0.5 -90 0\nuse\ntick 4\ncraft paint_ball blue_dye - - - - - - -\ntp 0 0 0.5 -90 8\nuse\ntick 4\nreport\n");
+		assertTrue(lastReport(panes).contains("4 0 0 minecraft:blue_stained_glass_pane[north=false,east=true"), panes);
+		assertTrue(lastReport(panes).contains("4 1 0 minecraft:blue_stained_glass_pane[north=true"), panes);
 	}
 
 	@Test
