@@ -426,6 +426,35 @@ public abstract class class_1297 {
 		}
 	}
 
+	// ---- saving ----
+
+	/** Saves the entity as a chunk's save does: UUID, position, velocity, no-gravity, then its own data. */
+	public void method_5647(class_11372 view) {
+		view.hostValues.put("UUID", this.uuid);
+		view.hostValues.put("Pos", new class_243(this.x, this.y, this.z));
+		view.hostValues.put("Motion", this.velocity);
+		view.method_71472("NoGravity", this.noGravity);
+		this.method_5652(view);
+	}
+
+	/** Reads back what method_5647 saved. */
+	public void method_5651(class_11368 view) {
+		this.uuid = (UUID) view.hostValues.get("UUID");
+		class_243 pos = (class_243) view.hostValues.get("Pos");
+		this.method_5814(pos.field_1352, pos.field_1351, pos.field_1350);
+		this.velocity = (class_243) view.hostValues.get("Motion");
+		this.noGravity = view.method_71433("NoGravity", false);
+		this.method_5749(view);
+	}
+
+	/** Saves the entity's own data (subclasses add theirs). */
+	protected void method_5652(class_11372 view) {
+	}
+
+	/** Reads back the entity's own data. */
+	protected void method_5749(class_11368 view) {
+	}
+
 	// ---- removal and damage ----
 
 	public void method_5650(class_5529 reason) {
@@ -624,7 +653,9 @@ public abstract class class_1297 {
 		/** killed */
 		field_26998,
 		/** discarded */
-		field_26999;
+		field_26999,
+		/** unloaded with its chunk */
+		field_27000;
 	}
 
 	@FunctionalInterface

@@ -63,6 +63,15 @@ public final class class_1299<T extends class_1297> {
 		return this.factory == null ? null : this.factory.create(this, world);
 	}
 
+	/** Host-facing: makes an entity of this type back from a save (null when the type has no factory). */
+	public T hostLoad(class_1937 world, class_11368 view) {
+		T entity = this.method_5883(world, null);
+		if (entity != null) {
+			entity.method_5651(view);
+		}
+		return entity;
+	}
+
 	/**
 	 * Makes an entity at the centre of the block position (its feet on the block's bottom), lets the
 	 * consumer adjust it and spawns it into the world. Returns null when it cannot be made.

@@ -39,6 +39,22 @@ public abstract class class_1676 extends class_1297 {
 	}
 
 	@Override
+	protected void method_5652(class_11372 view) {
+		super.method_5652(view);
+		if (this.ownerUuid != null) {
+			view.hostValues.put("Owner", this.ownerUuid);
+		}
+		view.method_71472("LeftOwner", this.leftOwner);
+	}
+
+	@Override
+	protected void method_5749(class_11368 view) {
+		super.method_5749(view);
+		this.ownerUuid = (UUID) view.hostValues.get("Owner");
+		this.leftOwner = view.method_71433("LeftOwner", false);
+	}
+
+	@Override
 	public void method_5773() {
 		if (!this.leftOwner) {
 			this.leftOwner = this.hostHasLeftOwner();

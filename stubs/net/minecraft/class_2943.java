@@ -7,6 +7,9 @@ public final class class_2943 {
 	/** Integer values. */
 	public static final class_2941<Integer> field_13327 = new class_2941<>("int", Integer.class);
 
+	/** Boolean values. */
+	public static final class_2941<Boolean> field_13323 = new class_2941<>("boolean", Boolean.class);
+
 	private class_2943() {
 	}
 }

@@ -31,6 +31,8 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 import net.fabricmc.fabric.api.message.v1.ServerMessageEvents;
 import net.fabricmc.fabric.api.screenhandler.v1.ExtendedScreenHandlerType;
+import net.minecraft.class_11368;
+import net.minecraft.class_11372;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1293;
@@ -241,6 +243,15 @@ public final class Console {
 					class_1297 e = entity(a[1]);
 					e.method_5768(world);
 					out("killed #" + number(e) + (e.method_31481() ? " (removed)" : "") + health(e));
+				}
+				case "reload" -> { // reload <entity#>: saved, unloaded and loaded back, as a chunk does
+					class_1297 e = entity(a[1]);
+					class_11372 saved = new class_11372();
+					e.method_5647(saved);
+					e.method_5650(class_1297.class_5529.field_27000);
+					class_1297 back = e.method_5864().hostLoad(world, new class_11368(saved));
+					world.method_8649(back);
+					out("#" + number(e) + " saved and unloaded, loaded back as #" + number(back));
 				}
 				case "craft" -> craft(a);
 				case "click" -> click(Integer.parseInt(a[1]), a.length > 2 && a[2].equals("quick"), a.length > 2 && a[2].equals("right"));

@@ -3,6 +3,8 @@ package com.zalririx.zalririx;
 import java.util.List;
 import java.util.Optional;
 
+import net.minecraft.class_11368;
+import net.minecraft.class_11372;
 import net.minecraft.class_1282;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
@@ -85,6 +87,23 @@ public abstract class AbstractBouncyBallProjectile extends class_1676 implements
 
     @Override
     public abstract class_1799 method_7495();
+
+    /** Air time and bounces are saved, so a ball unloaded with its chunk goes on where it was. */
+    @Override
+    protected void method_5652(class_11372 view) {
+        super.method_5652(view);
+        view.method_71465("TicksInAir", this.ticksInAir);
+        view.method_71465("Bounces", this.bounceCount);
+        view.method_71465("ClubBounces", this.extraMaxBouncesFromClub);
+    }
+
+    @Override
+    protected void method_5749(class_11368 view) {
+        super.method_5749(view);
+        this.ticksInAir = view.method_71424("TicksInAir", 0);
+        this.bounceCount = view.method_71424("Bounces", 0);
+        this.extraMaxBouncesFromClub = view.method_71424("ClubBounces", 0);
+    }
 
     protected int maxBounces() {
         return 10;

@@ -1,5 +1,7 @@
 package com.zalririx.zalririx;
 
+import net.minecraft.class_11368;
+import net.minecraft.class_11372;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
@@ -9,6 +11,9 @@ import net.minecraft.class_1802;
 import net.minecraft.class_1937;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
+import net.minecraft.class_2940;
+import net.minecraft.class_2943;
+import net.minecraft.class_2945;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_9284;
@@ -28,10 +33,10 @@ public final class BouncyBallProjectileEntity extends AbstractBouncyBallProjecti
 	/** Rocket payload used when the fuse pops. */
 	private class_1799 fireworkRocketCopy = class_1799.field_8037;
 	/**
-	 * Fixed at construction from the thrown item; the one-argument type constructor leaves it
-	 * false.
+	 * Set at construction from the thrown item, and synced so the client's copy, made with the
+	 * type-and-level constructor, is a firework ball too; saved with the payload.
 	 */
-	private boolean fireworkBouncyBall;
+	private static final class_2940<Boolean> DATA_FIREWORK = class_2945.method_12791(BouncyBallProjectileEntity.class, class_2943.field_13323);
 
 	public BouncyBallProjectileEntity(final class_1299<? extends BouncyBallProjectileEntity> entityType, final class_1937 level)
 	{
@@ -41,7 +46,7 @@ public final class BouncyBallProjectileEntity extends AbstractBouncyBallProjecti
 	public BouncyBallProjectileEntity(final class_1299<? extends BouncyBallProjectileEntity> entityType, final class_1937 level, final class_1799 thrownStack)
 	{
 		super(entityType, level, thrownStack);
-		this.fireworkBouncyBall = thrownStack.method_31574(ZalririxMod.FIREWORK_BOUNCY_BALL.get());
+		this.field_6011.method_12778(DATA_FIREWORK, thrownStack.method_31574(ZalririxMod.FIREWORK_BOUNCY_BALL.get()));
 		this.fireworkRocketCopy = extractRocketFromThrown(thrownStack);
 	}
 
@@ -54,8 +59,39 @@ public final class BouncyBallProjectileEntity extends AbstractBouncyBallProjecti
 	public BouncyBallProjectileEntity(final class_1937 level, final class_1309 livingEntity, final class_1799 thrownStack)
 	{
 		super(ZalririxMod.BOUNCY_BALL_PROJECTILE.get(), level, livingEntity, thrownStack);
-		this.fireworkBouncyBall = thrownStack.method_31574(ZalririxMod.FIREWORK_BOUNCY_BALL.get());
+		this.field_6011.method_12778(DATA_FIREWORK, thrownStack.method_31574(ZalririxMod.FIREWORK_BOUNCY_BALL.get()));
 		this.fireworkRocketCopy = extractRocketFromThrown(thrownStack);
+	}
+
+	@Override
+	protected void method_5693(final class_2945.class_9222 builder)
+	{
+		super.method_5693(builder);
+		builder.method_56912(DATA_FIREWORK, false);
+	}
+
+	@Override
+	protected void method_5652(final class_11372 view)
+	{
+		super.method_5652(view);
+		view.method_71472("Firework", this.fireworkBouncyBall());
+		if (!fireworkRocketCopy.method_7960())
+		{
+			view.method_71468("FireworkRocket", class_1799.field_24671, fireworkRocketCopy);
+		}
+	}
+
+	@Override
+	protected void method_5749(final class_11368 view)
+	{
+		super.method_5749(view);
+		this.field_6011.method_12778(DATA_FIREWORK, view.method_71433("Firework", false));
+		this.fireworkRocketCopy = view.method_71426("FireworkRocket", class_1799.field_24671).orElse(class_1799.field_8037);
+	}
+
+	private boolean fireworkBouncyBall()
+	{
+		return this.field_6011.method_12789(DATA_FIREWORK);
 	}
 
 	private static class_1799 extractRocketFromThrown(final class_1799 thrown)
@@ -76,7 +112,7 @@ public final class BouncyBallProjectileEntity extends AbstractBouncyBallProjecti
 	{
 		// Returns the firework variant with its fireworks component, so the shown item matches
 		// what was thrown.
-		if (fireworkBouncyBall)
+		if (fireworkBouncyBall())
 		{
 			final class_1799 out = new class_1799(ZalririxMod.FIREWORK_BOUNCY_BALL.get());
 			if (fireworkRocketCopy.method_57826(class_9334.field_49616))
@@ -98,13 +134,13 @@ public final class BouncyBallProjectileEntity extends AbstractBouncyBallProjecti
 	protected boolean infiniteBounces()
 	{
 		// The firework ball never runs out of bounces; it ends only when its fuse pops.
-		return fireworkBouncyBall;
+		return fireworkBouncyBall();
 	}
 
 	@Override
 	protected boolean tickExtra()
 	{
-		if (fireworkBouncyBall && !this.method_73183().method_8608() && this.method_73183() instanceof class_3218 fuseLevel)
+		if (fireworkBouncyBall() && !this.method_73183().method_8608() && this.method_73183() instanceof class_3218 fuseLevel)
 		{
 			// With a 100-tick fuse, boosts land at ticks 20, 40, 60, 80 and 100.
 			if (this.ticksInAir > 0 && this.ticksInAir % FIREWORK_BALL_SPEED_BOOST_INTERVAL == 0 && this.ticksInAir <= FIREWORK_BALL_FUSE_TICKS)

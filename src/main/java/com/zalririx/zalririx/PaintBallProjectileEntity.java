@@ -1,5 +1,7 @@
 package com.zalririx.zalririx;
 
+import net.minecraft.class_11368;
+import net.minecraft.class_11372;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1472;
@@ -58,6 +60,19 @@ public final class PaintBallProjectileEntity extends AbstractBouncyBallProjectil
     protected void method_5693(class_2945.class_9222 builder) {
         super.method_5693(builder);
         builder.method_56912(DATA_RGB, PaintBallItem.defaultRgb());
+    }
+
+    /** The colour is saved, so a ball unloaded with its chunk paints as it would have. */
+    @Override
+    protected void method_5652(class_11372 view) {
+        super.method_5652(view);
+        view.method_71465("Color", this.field_6011.method_12789(DATA_RGB));
+    }
+
+    @Override
+    protected void method_5749(class_11368 view) {
+        super.method_5749(view);
+        this.field_6011.method_12778(DATA_RGB, view.method_71424("Color", PaintBallItem.defaultRgb()));
     }
 
     @Override

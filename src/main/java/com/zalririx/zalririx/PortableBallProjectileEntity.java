@@ -1,5 +1,7 @@
 package com.zalririx.zalririx;
 
+import net.minecraft.class_11368;
+import net.minecraft.class_11372;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
@@ -28,6 +30,21 @@ public final class PortableBallProjectileEntity extends AbstractBouncyBallProjec
     public PortableBallProjectileEntity(class_1937 level, class_1309 shooter, class_1799 thrownStack) {
         super(ZalririxMod.PORTABLE_BALL_PROJECTILE.get(), level, shooter, thrownStack);
         cargo = thrownStack.method_46651(1);
+    }
+
+    /** The cargo is saved, so a ball unloaded in flight still carries its contents. */
+    @Override
+    protected void method_5652(class_11372 view) {
+        super.method_5652(view);
+        if (!cargo.method_7960()) {
+            view.method_71468("Cargo", class_1799.field_24671, cargo);
+        }
+    }
+
+    @Override
+    protected void method_5749(class_11368 view) {
+        super.method_5749(view);
+        cargo = view.method_71426("Cargo", class_1799.field_24671).orElse(class_1799.field_8037);
     }
 
     @Override

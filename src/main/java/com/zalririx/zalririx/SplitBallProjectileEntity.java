@@ -1,5 +1,7 @@
 package com.zalririx.zalririx;
 
+import net.minecraft.class_11368;
+import net.minecraft.class_11372;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
@@ -53,6 +55,19 @@ public final class SplitBallProjectileEntity extends AbstractBouncyBallProjectil
      */
     static SplitBallKind kindFromStackForSpawn(class_1799 stack) {
         return SplitBallKind.fromStack(stack);
+    }
+
+    /** The kind is saved, so a ball unloaded with its chunk splits as it would have. */
+    @Override
+    protected void method_5652(class_11372 view) {
+        super.method_5652(view);
+        view.method_71469("Kind", kind.name());
+    }
+
+    @Override
+    protected void method_5749(class_11368 view) {
+        super.method_5749(view);
+        this.kind = SplitBallKind.valueOf(view.method_71428("Kind", kind.name()));
     }
 
     @Override

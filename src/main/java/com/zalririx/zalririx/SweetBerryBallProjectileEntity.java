@@ -4,6 +4,8 @@ import java.util.UUID;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.class_11368;
+import net.minecraft.class_11372;
 import net.minecraft.class_1282;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
@@ -47,6 +49,22 @@ public final class SweetBerryBallProjectileEntity extends AbstractBouncyBallProj
 
     public SweetBerryBallProjectileEntity(class_1937 level, class_1309 shooter, class_1799 thrownStack) {
         super(ZalririxMod.SWEET_BERRY_BALL_PROJECTILE.get(), level, shooter, thrownStack);
+    }
+
+    /** The mob it is attached to is saved, so a ball unloaded with its chunk stays on it. */
+    @Override
+    protected void method_5652(class_11372 view) {
+        super.method_5652(view);
+        if (attachedMob != null) {
+            view.method_71469("AttachedMob", attachedMob.toString());
+        }
+    }
+
+    @Override
+    protected void method_5749(class_11368 view) {
+        super.method_5749(view);
+        String id = view.method_71428("AttachedMob", "");
+        attachedMob = id.isEmpty() ? null : UUID.fromString(id);
     }
 
     @Override

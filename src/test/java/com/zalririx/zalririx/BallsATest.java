@@ -86,6 +86,9 @@ class BallsATest {
 		String after = out.substring(out.indexOf("> tick 1\n"));
 		assertTrue(before.contains("bouncy_ball_projectile at") && !before.contains("firework_rocket at"), out);
 		assertTrue(after.contains("+ new #2 minecraft:firework_rocket") && after.contains("bouncy_ball_projectile gone"), out);
+		// Unloaded with its chunk and loaded back, it is still a firework ball on the same fuse.
+		String reloaded = HostRun.run("craft bouncy_ball firework_rocket - - - - - - -\nuse\ntick 10\nreload 1\ntick 90\n");
+		assertTrue(reloaded.contains("+ new #3 minecraft:firework_rocket"), reloaded);
 	}
 
 	@Test

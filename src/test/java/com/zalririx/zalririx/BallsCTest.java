@@ -69,6 +69,9 @@ class BallsCTest {
 			""");
 		assertTrue(out.contains("item 5 minecraft:raw_iron"), out);
 		assertTrue(out.contains("zalririx:portable_ball_projectile gone"), out);
+		// Unloaded with its chunk in flight and loaded back, it still carries its contents.
+		String reloaded = HostRun.run(FILLED_PORTABLE_BALL + "summon villager 8 0 0\nuse\ntick 2\nreload 2\ntick 20\nreport\n");
+		assertTrue(reloaded.contains("item 5 minecraft:raw_iron"), reloaded);
 	}
 
 	@Test
