@@ -38,7 +38,8 @@ public final class LuckyBallProjectileEntity extends AbstractBouncyBallProjectil
         double x = method_23317();
         double y = method_23318();
         double z = method_23321();
-        // A fair coin flip between primed TNT and an apple dropped at the bounce point.
+        // A fair coin flip between primed TNT and an enchanted golden apple dropped at the bounce
+        // point.
         if (level.method_8409().method_43056()) {
             class_1541 tnt = new class_1541(class_1299.field_6063, level);
             tnt.method_5814(x, y, z);

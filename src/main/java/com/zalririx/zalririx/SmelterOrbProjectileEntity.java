@@ -223,9 +223,9 @@ public final class SmelterOrbProjectileEntity extends AbstractBouncyBallProjecti
         class_2680 state = sl.method_8320(pos);
         class_2248 block = state.method_26204();
         if (block == class_2246.field_17350 || block == class_2246.field_23860) {
-            boolean wasUnlit = !state.method_11654(class_3922.field_17352);
-            // Already lit campfires still show effects and consume the orb, but grant no
-            // advancement.
+            boolean wasUnlit = !state.method_11654(class_3922.field_17352) && !state.method_11654(class_3922.field_17354);
+            // Already lit campfires, and waterlogged ones that cannot be lit, still show effects and
+            // consume the orb, but grant no advancement.
             if (wasUnlit) {
                 // Flag 11 notifies neighbours and sends the change to clients.
                 sl.method_8652(pos, state.method_11657(class_3922.field_17352, true), 11);

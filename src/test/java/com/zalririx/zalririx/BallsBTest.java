@@ -256,6 +256,6 @@ class BallsBTest {
 	@Test
 	void chillBallPutsOutACampfire() {
 		String out = HostRun.run("setblock 3 0 0 campfire\ngive chill_ball\ntp 0 0 0.5 -90 20\nuse\ntick 10\nreport\n");
-		assertTrue(lastReport(out).contains("3 0 0 minecraft:campfire[lit=false]"), out);
+		assertTrue(lastReport(out).contains("3 0 0 minecraft:campfire[lit=false,"), out);
 	}
 }

@@ -390,7 +390,7 @@ class BallsCTest {
 			report
 			""");
 		assertEquals(1, count(out, "minecraft:furnace\\[lit=true\\]\n"), out);
-		assertTrue(out.contains("minecraft:campfire[lit=true]\n"), out);
+		assertTrue(out.contains("minecraft:campfire[lit=true,waterlogged=false]\n"), out);
 		assertTrue(out.contains("criterion light_campfire"), out);
 	}
 }
