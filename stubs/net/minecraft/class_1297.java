@@ -491,6 +491,10 @@ public abstract class class_1297 {
 		return this.invulnerable;
 	}
 
+	public void method_5684(boolean invulnerable) {
+		this.invulnerable = invulnerable;
+	}
+
 	/** Whether projectiles and attacks can hit it: only living entities can (see class_1309). */
 	public boolean method_5863() {
 		return false;

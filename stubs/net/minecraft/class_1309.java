@@ -200,9 +200,9 @@ public abstract class class_1309 extends class_1297 {
 		this.method_64397(world, world.method_48963().hostOf("generic_kill", null, null), Float.MAX_VALUE);
 	}
 
-	/** Invulnerable entities and creative players take no damage. */
+	/** Invulnerable entities and creative players take no damage, but for a kill, which goes through. */
 	protected boolean hostIsInvulnerableTo(class_1282 source) {
-		return this.method_5655();
+		return this.method_5655() && !source.method_5525().equals("generic_kill");
 	}
 
 	/** Death: drops loot, fires Fabric's AFTER_DEATH, records it and removes the entity. */

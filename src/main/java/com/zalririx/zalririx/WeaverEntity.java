@@ -78,11 +78,13 @@ public final class WeaverEntity extends class_1628 implements class_1603 {
     }
 
     /**
-     * Burrowing makes the entity invulnerable and disables gravity; surfacing reverses both.
+     * Burrowing hides the entity, makes it invulnerable and disables gravity; surfacing reverses
+     * all three.
      */
     private void setBurrowed(boolean v) {
         field_6011.method_12778(DATA_BURROWED, v ? (byte) 1 : (byte) 0);
         this.method_5648(v);
+        this.method_5684(v);
         this.method_5875(v);
     }
 

@@ -18,6 +18,8 @@ class MobsTest {
 		assertTrue(out.contains("minecraft:cobweb"), out); // web shots left cobwebs
 		assertTrue(HostRun.number(out, "#0 minecraft:player .* health ([0-9.]+)/") < 20.0, out);
 		assertTrue(HostRun.number(out, "zalririx:weaver at \\S+ ([-0-9.]+)") < 3.0, out); // surfaced weaver keeps gravity
+		String hurt = HostRun.run("summon weaver 5 0 0\n" + "tick 20\nhurt 1 1\n".repeat(8));
+		assertTrue(hurt.contains("hurt #1: not applied"), "a burrowed weaver takes no damage\n" + hurt);
 	}
 
 	/** A spider summoned on its block burrows (scale 0.38), emerges when the player comes near, then pulls and slows. */
