@@ -117,6 +117,8 @@ public interface class_9463 {
 								class_243 push = e.method_73189().method_1020(at);
 								push = push.method_1027() < 1.0E-6 ? new class_243(0.0, 1.0, 0.0) : push.method_1029();
 								e.method_18799(e.method_18798().method_1019(push.method_1021(1.1)));
+								// A player's push goes to its client with the burst.
+								e.field_6037 = true;
 							}
 						}
 						sw.hostRecord("wind burst at " + at);

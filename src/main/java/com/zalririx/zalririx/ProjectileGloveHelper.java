@@ -88,14 +88,18 @@ public final class ProjectileGloveHelper {
         class_243 eye = player.method_5836(1.0F);
         class_2350 dir = class_2350.method_58251(player.method_5720());
         class_1676 projectile = projectileItem.method_58648(level, eye, stack, dir);
+        // The item makes it without a thrower (as for a dispenser), so the player is made its owner.
+        projectile.method_7432(player);
         float speed = baseSpeed * speedMul;
         // More charge tightens aim: power 1 leaves 0.38 of the base inaccuracy.
         float inacc = baseInacc * (1.0F - 0.62F * power);
         projectile.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, speed, inacc);
         // The projectile is added before the stack shrinks, since the stack passed to the item
-        // factory may be emptied by consumption.
+        // factory may be emptied by consumption; the item is kept for the statistic for the same
+        // reason.
         serverLevel.method_8649(projectile);
+        class_1792 thrown = stack.method_7909();
         stack.method_57008(1, player);
-        player.method_7259(class_3468.field_15372.method_14956(stack.method_7909()));
+        player.method_7259(class_3468.field_15372.method_14956(thrown));
     }
 }

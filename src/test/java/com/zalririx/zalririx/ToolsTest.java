@@ -41,6 +41,9 @@ class ToolsTest {
 		// An ender pearl is no projectile item: with the glove it is still thrown at once, not charged.
 		String pearl = HostRun.run("offhand pitcher_glove\ngive ender_pearl 2\nuse 20\n");
 		assertTrue(pearl.contains("+ new #1 minecraft:ender_pearl") && !pearl.contains("released"), pearl);
+		// A charged vanilla throw is the player's: the kill is theirs.
+		String kill = HostRun.run("summon blaze 5 0 0\nhurt 1 18\ngive snowball\noffhand pitcher_glove\ntp 0 0 0 -90 -5\nuse 20\ntick 10\nreport\n");
+		assertTrue(kill.contains("death: minecraft:blaze") && kill.contains("attacker=Player))"), kill);
 	}
 
 	@Test
