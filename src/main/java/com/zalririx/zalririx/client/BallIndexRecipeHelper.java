@@ -180,7 +180,13 @@ public final class BallIndexRecipeHelper {
             return class_1799.field_8037;
         }
         if (el.isJsonPrimitive()) {
-            // method_60654 may throw on an id that does not parse; the caller does not catch it.
+            // A tag is written "#namespace:path" and is read as the object form below; method_60654
+            // may throw on any other id that does not parse, and the caller does not catch it.
+            if (el.getAsString().startsWith("#")) {
+                JsonObject tag = new JsonObject();
+                tag.addProperty("tag", el.getAsString().substring(1));
+                return stackFromIngredientElement(tag);
+            }
             return itemStackForId(class_2960.method_60654(el.getAsString()));
         }
         if (el.isJsonArray()) {
