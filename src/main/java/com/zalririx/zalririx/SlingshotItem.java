@@ -164,21 +164,20 @@ public final class SlingshotItem extends class_1792 {
 
     @Override
     public boolean method_31565(class_1799 carried, class_1735 slot, class_5536 action, class_1657 player) {
-        // Counterpart of the handler above for clicking a slingshot in a slot while holding balls;
-        // the slot item must itself be a slingshot.
-        class_1799 gun = slot.method_7677();
-        if (!(gun.method_7909() instanceof SlingshotItem) || action != class_5536.field_27014
-                || !slot.method_32754(player)) {
+        // Counterpart of the handler above: the slingshot carried on the cursor is clicked onto a
+        // slot of balls, and loads them.
+        class_1799 balls = slot.method_7677();
+        if (action != class_5536.field_27014 || !slot.method_32754(player)) {
             return false;
         }
-        if (!isZalririxBallStack(carried)) {
+        if (!isZalririxBallStack(balls)) {
             return false;
         }
-        int inserted = tryInsertBalls(gun, carried);
+        int inserted = tryInsertBalls(carried, balls);
         if (inserted <= 0) {
             return false;
         }
-        carried.method_7934(inserted);
+        balls.method_7934(inserted);
         slot.method_7668();
         return true;
     }
