@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import net.minecraft.class_11368;
+import net.minecraft.class_11372;
 import net.minecraft.class_1282;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
@@ -39,6 +41,23 @@ public final class LeashBallProjectileEntity extends AbstractBouncyBallProjectil
 
     public LeashBallProjectileEntity(class_1937 level, class_1309 shooter, class_1799 thrownStack) {
         super(ZalririxMod.LEASH_BALL_PROJECTILE.get(), level, shooter, thrownStack);
+    }
+
+    /** The leashed mobs are saved, so a ball unloaded with its chunk still hands their leashes on. */
+    @Override
+    protected void method_5652(class_11372 view) {
+        super.method_5652(view);
+        view.method_71469("LeashedMobs", String.join(",", leashedMobIds.stream().map(UUID::toString).toList()));
+    }
+
+    @Override
+    protected void method_5749(class_11368 view) {
+        super.method_5749(view);
+        for (String id : view.method_71428("LeashedMobs", "").split(",")) {
+            if (!id.isEmpty()) {
+                leashedMobIds.add(UUID.fromString(id));
+            }
+        }
     }
 
     @Override
