@@ -49,7 +49,8 @@ public final class TridentBallProjectileEntity extends AbstractBouncyBallProject
 	public void method_5773() {
 		super.method_5773();
 		class_1937 level = method_73183();
-		if (level.method_8608() || !(level instanceof class_3218 sl)) {
+		// A ball the tick removed (caught, swallowed or poofed) is not handed back as well.
+		if (level.method_8608() || method_31481() || !(level instanceof class_3218 sl)) {
 			return;
 		}
 		tickLoyaltyReturn(sl);
