@@ -428,12 +428,13 @@ public abstract class class_1297 {
 
 	// ---- saving ----
 
-	/** Saves the entity as a chunk's save does: UUID, position, velocity, no-gravity, then its own data. */
+	/** Saves the entity as a chunk's save does: UUID, position, velocity, no-gravity, invulnerable, then its own data. */
 	public void method_5647(class_11372 view) {
 		view.hostValues.put("UUID", this.uuid);
 		view.hostValues.put("Pos", new class_243(this.x, this.y, this.z));
 		view.hostValues.put("Motion", this.velocity);
 		view.method_71472("NoGravity", this.noGravity);
+		view.method_71472("Invulnerable", this.invulnerable);
 		this.method_5652(view);
 	}
 
@@ -444,6 +445,7 @@ public abstract class class_1297 {
 		this.method_5814(pos.field_1352, pos.field_1351, pos.field_1350);
 		this.velocity = (class_243) view.hostValues.get("Motion");
 		this.noGravity = view.method_71433("NoGravity", false);
+		this.invulnerable = view.method_71433("Invulnerable", false);
 		this.method_5749(view);
 	}
 

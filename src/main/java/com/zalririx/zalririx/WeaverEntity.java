@@ -2,6 +2,7 @@ package com.zalririx.zalririx;
 
 import java.util.EnumSet;
 
+import net.minecraft.class_11368;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1317;
@@ -86,6 +87,16 @@ public final class WeaverEntity extends class_1628 implements class_1603 {
         this.method_5648(v);
         this.method_5684(v);
         this.method_5875(v);
+    }
+
+    /**
+     * The burrow itself is not saved, so a weaver loaded back surfaces: its saved no-gravity and
+     * invulnerable flags are cleared too.
+     */
+    @Override
+    protected void method_5749(class_11368 view) {
+        super.method_5749(view);
+        setBurrowed(false);
     }
 
     @Override

@@ -20,6 +20,8 @@ class MobsTest {
 		assertTrue(HostRun.number(out, "zalririx:weaver at \\S+ ([-0-9.]+)") < 3.0, out); // surfaced weaver keeps gravity
 		String hurt = HostRun.run("summon weaver 5 0 0\n" + "tick 20\nhurt 1 1\n".repeat(8));
 		assertTrue(hurt.contains("hurt #1: not applied"), "a burrowed weaver takes no damage\n" + hurt);
+		String reloaded = HostRun.run("summon weaver 5 0 0\ntick 140\nhurt 1 1\nreload 1\ntick 100\nhurt 2 1\n");
+		assertTrue(reloaded.contains("hurt #2: applied"), "a weaver saved burrowed comes back surfaced\n" + reloaded);
 	}
 
 	/** A spider summoned on its block burrows (scale 0.38), emerges when the player comes near, then pulls and slows. */
