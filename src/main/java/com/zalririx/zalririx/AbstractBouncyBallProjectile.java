@@ -176,7 +176,7 @@ public abstract class AbstractBouncyBallProjectile extends class_1676 implements
 
         // Example: motion of length 1.6 gives a unit direction and eight steps of 0.2 each.
         class_243 dir = tickMotion.method_1021(1.0 / speed);
-        double stepLen = speed / (double) MOVE_SUBSTEPS;
+        double stepLen = speed / MOVE_SUBSTEPS;
         class_243 step = dir.method_1021(stepLen);
 
         for (int i = 0; i < MOVE_SUBSTEPS; i++) {
@@ -191,9 +191,9 @@ public abstract class AbstractBouncyBallProjectile extends class_1676 implements
                 this.method_18799(tickMotion);
 
                 if (hit.method_17783() == class_239.class_240.field_1331) {
-                    this.bounceOffEntity((class_3966)(Object)hit, tickMotion);
+                    this.bounceOffEntity((class_3966) hit, tickMotion);
                 } else {
-                    this.bounceOffBlock((class_3965)(Object)hit, tickMotion);
+                    this.bounceOffBlock((class_3965) hit, tickMotion);
                 }
                 // A bounce may have discarded the ball, for example when it was absorbed or its
                 // bounce budget ran out.

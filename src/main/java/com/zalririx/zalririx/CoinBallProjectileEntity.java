@@ -103,7 +103,7 @@ public final class CoinBallProjectileEntity extends AbstractBouncyBallProjectile
       // Only the first arrow found is redirected each tick.
       List<class_1676> arrows = serverLevel.method_8390(class_1676.class, box, CoinBallProjectileEntity::isArrowProjectile);
       if (!arrows.isEmpty()) {
-         class_1676 arrow = (class_1676)arrows.get(0);
+         class_1676 arrow = arrows.get(0);
          class_1297 shooter = arrow.method_24921();
          // The arrow's shooter is excluded, so it never hits itself; with no target in 40 blocks
          // the arrow is left as it is.

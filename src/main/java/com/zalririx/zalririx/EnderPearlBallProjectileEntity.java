@@ -124,9 +124,9 @@ public final class EnderPearlBallProjectileEntity extends class_1676 implements 
             // scales that velocity.
             this.method_18799(tickMotion);
             if (hit.method_17783() == class_239.class_240.field_1331) {
-                bounceOffEntity((class_3966) (Object) hit, tickMotion);
+                bounceOffEntity((class_3966) hit, tickMotion);
             } else {
-                bounceOffBlock((class_3965) (Object) hit, tickMotion);
+                bounceOffBlock((class_3965) hit, tickMotion);
             }
             // A bounce past the limit discards the ball, and no further physics should run on it.
             if (this.method_31481()) {

@@ -52,7 +52,7 @@ public final class GrowthBallProjectileEntity extends AbstractBouncyBallProjecti
         serverLevel.method_65096(
                 class_2398.field_11211,
                 living.method_23317(),
-                living.method_23318() + (double) living.method_17682() * 0.65D,
+                living.method_23318() + living.method_17682() * 0.65D,
                 living.method_23321(),
                 14,
                 0.35D,
