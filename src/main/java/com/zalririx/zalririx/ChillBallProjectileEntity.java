@@ -25,8 +25,7 @@ import net.minecraft.class_3965;
  */
 public final class ChillBallProjectileEntity extends AbstractBouncyBallProjectile {
    /**
-    * Not read below; the slowness duration in handleLivingHit is the literal 60, so change both
-    * together.
+    * How long every living target hit stays slowed, in ticks.
     */
    private static final int SLOWNESS_TICKS = 60;
    private static final float BLAZE_BONUS_DAMAGE = 7.0F;
@@ -56,7 +55,7 @@ public final class ChillBallProjectileEntity extends AbstractBouncyBallProjectil
     * the caller.
     */
    protected boolean handleLivingHit(class_1309 living, class_243 incomingMotion, class_3218 serverLevel) {
-      living.method_6092(new class_1293(class_1294.field_5909, 60, 0));
+      living.method_6092(new class_1293(class_1294.field_5909, SLOWNESS_TICKS, 0));
       // Only this one entity type takes the 7.0 bonus; every living target still gets the slowness
       // above.
       if (living instanceof class_1545) {
@@ -65,7 +64,7 @@ public final class ChillBallProjectileEntity extends AbstractBouncyBallProjectil
          class_1282 damageSource = owner instanceof class_1309 livingOwner
             ? serverLevel.method_48963().method_48811(this, livingOwner)
             : serverLevel.method_48963().method_48811(this, this);
-         living.method_64397(serverLevel, damageSource, 7.0F);
+         living.method_64397(serverLevel, damageSource, BLAZE_BONUS_DAMAGE);
       }
 
       return false;

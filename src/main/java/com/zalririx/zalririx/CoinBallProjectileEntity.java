@@ -60,7 +60,7 @@ public final class CoinBallProjectileEntity extends AbstractBouncyBallProjectile
     * Each ricochet adds 6; with 3 ricochets a hit adds 18 to the speed damage.
     */
    protected float impactDamage(double incomingSpeed) {
-      return damageForSpeed(incomingSpeed) + this.ricochetCount * 6.0F;
+      return damageForSpeed(incomingSpeed) + this.ricochetCount * DAMAGE_PER_RICOCHET;
    }
 
    /**
@@ -78,7 +78,7 @@ public final class CoinBallProjectileEntity extends AbstractBouncyBallProjectile
       super.method_5773();
       // Both aura and arrow redirect run only on the server.
       if (!this.method_73183().method_8608() && this.method_73183() instanceof class_3218 serverLevel) {
-         if (this.ricochetCount >= 4) {
+         if (this.ricochetCount >= AURA_RICOCHET_THRESHOLD) {
             this.tickRichAura(serverLevel);
          }
 
@@ -99,7 +99,7 @@ public final class CoinBallProjectileEntity extends AbstractBouncyBallProjectile
    }
 
    private void tryRedirectArrow(class_3218 serverLevel) {
-      class_238 box = this.method_5829().method_1014(0.72);
+      class_238 box = this.method_5829().method_1014(ARROW_PROXIMITY);
       // Only the first arrow found is redirected each tick.
       List<class_1676> arrows = serverLevel.method_8390(class_1676.class, box, CoinBallProjectileEntity::isArrowProjectile);
       if (!arrows.isEmpty()) {
@@ -107,17 +107,17 @@ public final class CoinBallProjectileEntity extends AbstractBouncyBallProjectile
          class_1297 shooter = arrow.method_24921();
          // The arrow's shooter is excluded, so it never hits itself; with no target in 40 blocks
          // the arrow is left as it is.
-         class_1309 victim = findNearestLivingVictim(serverLevel, this.method_73189(), 40.0, shooter);
+         class_1309 victim = findNearestLivingVictim(serverLevel, this.method_73189(), ARROW_TARGET_RANGE, shooter);
          if (victim != null) {
             float arrowDamage = estimateArrowDamage(arrow);
             // The count includes this coin: alone it adds 6, three coins add 18.
-            int coinBonusCount = countCoinProjectilesNear(serverLevel, this.method_73189(), 24.0);
+            int coinBonusCount = countCoinProjectilesNear(serverLevel, this.method_73189(), COIN_COUNT_RADIUS);
             float bonus = coinBonusCount * 6.0F;
             float total = arrowDamage + bonus;
             class_1282 damageSource = damageSourceForArrowRedirect(serverLevel, arrow, shooter);
             victim.method_64397(serverLevel, damageSource, total);
             particleTrailToMob(serverLevel, this.method_73189(), victim);
-            burstOnNearbyCoins(serverLevel, this.method_73189(), 24.0);
+            burstOnNearbyCoins(serverLevel, this.method_73189(), COIN_COUNT_RADIUS);
             // The arrow is removed after dealing its damage, so it cannot hit a second time.
             arrow.method_31472();
             serverLevel.method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), class_3417.field_14627, class_3419.field_15254, 0.55F, 1.45F);
@@ -221,8 +221,8 @@ public final class CoinBallProjectileEntity extends AbstractBouncyBallProjectile
       if (target instanceof CoinBallProjectileEntity other && this.method_26958(other)) {
          // Both bonuses are added before the limit check, so a coin at its limit gets 5 more
          // bounces.
-         this.clashBounceBonus = this.clashBounceBonus + 5;
-         other.clashBounceBonus = other.clashBounceBonus + 5;
+         this.clashBounceBonus = this.clashBounceBonus + BONUS_BOUNCES_PER_CLASH;
+         other.clashBounceBonus = other.clashBounceBonus + BONUS_BOUNCES_PER_CLASH;
          if (!this.infiniteBounces() && this.bounceCount >= this.bounceBudget()) {
             this.discardWithSlimePoof();
             return true;
@@ -247,8 +247,8 @@ public final class CoinBallProjectileEntity extends AbstractBouncyBallProjectile
             double v1n = v1.method_1026(n);
             double v2n = v2.method_1026(n);
             // Swaps the normal velocity parts as in an equal-mass elastic hit, then keeps 78%.
-            class_243 v1p = v1.method_1019(n.method_1021(v2n - v1n)).method_1021(0.78);
-            class_243 v2p = v2.method_1019(n.method_1021(v1n - v2n)).method_1021(0.78);
+            class_243 v1p = v1.method_1019(n.method_1021(v2n - v1n)).method_1021(BOUNCE_DAMPING);
+            class_243 v2p = v2.method_1019(n.method_1021(v1n - v2n)).method_1021(BOUNCE_DAMPING);
             v1p = boostAfterClash(v1p);
             v2p = boostAfterClash(v2p);
             this.method_18799(v1p);
@@ -279,7 +279,7 @@ public final class CoinBallProjectileEntity extends AbstractBouncyBallProjectile
       if (len < 1.0E-6) {
          return v;
       } else {
-         double boosted = Math.min(len * 1.12, 3.5);
+         double boosted = Math.min(len * CLASH_SPEED_MULT, MAX_CLASH_SPEED);
          return v.method_1021(boosted / len);
       }
    }
