@@ -40,9 +40,9 @@ public final class ColossalBallProjectileEntity extends AbstractBouncyBallProjec
     }
 
     @Override
-    protected float impactDamage(double horizontalSpeed) {
+    protected float impactDamage(double incomingSpeed) {
         // Scales the shared speed-to-damage curve, so a base value of 0.5 becomes 16.
-        return damageForSpeed(horizontalSpeed) * DAMAGE_MULTIPLIER;
+        return damageForSpeed(incomingSpeed) * DAMAGE_MULTIPLIER;
     }
 
     @Override

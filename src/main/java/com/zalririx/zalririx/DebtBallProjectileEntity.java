@@ -34,7 +34,7 @@ public final class DebtBallProjectileEntity extends AbstractBouncyBallProjectile
     }
 
     @Override
-    protected float impactDamage(double horizontalSpeed) {
+    protected float impactDamage(double incomingSpeed) {
         return 0.0f;
     }
 

@@ -32,7 +32,7 @@ public final class DiamondSetBallProjectileEntity extends AbstractBouncyBallProj
     }
 
     @Override
-    protected float impactDamage(double horizontalSpeed) {
+    protected float impactDamage(double incomingSpeed) {
         return 0.0f;
     }
 

@@ -27,7 +27,7 @@ public final class DodgeBallProjectileEntity extends AbstractBouncyBallProjectil
     }
 
     @Override
-    protected float impactDamage(double horizontalSpeed) {
+    protected float impactDamage(double incomingSpeed) {
         return 0.0f;
     }
 
