@@ -76,7 +76,7 @@ public final class HoneyBallProjectileEntity extends AbstractBouncyBallProjectil
             return;
         }
 
-        class_1309 mob = findLeashed(serverLevel, honeyTarget);
+        class_1309 mob = findHoneyTarget(serverLevel, honeyTarget);
         if (mob == null || !mob.method_5805()) {
             honeyTarget = null;
             return;
@@ -109,7 +109,7 @@ public final class HoneyBallProjectileEntity extends AbstractBouncyBallProjectil
     }
 
     @Nullable
-    private class_1309 findLeashed(class_3218 serverLevel, UUID id) {
+    private class_1309 findHoneyTarget(class_3218 serverLevel, UUID id) {
         // The search box grows by 32 on each side, wider than the 28 pull limit, so a mob in range
         // is found.
         class_238 box = method_5829().method_1014(32.0D);
