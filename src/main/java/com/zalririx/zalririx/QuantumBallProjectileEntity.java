@@ -142,9 +142,9 @@ public final class QuantumBallProjectileEntity extends class_1676 implements cla
 			// ignite thresholds use the real speed, not one substep's length.
 			method_18799(tickMotion);
 			if (hit.method_17783() == class_239.class_240.field_1331) {
-				bounceOffEntity((class_3966) (Object) hit, tickMotion);
+				bounceOffEntity((class_3966) hit, tickMotion);
 			} else {
-				bounceOffBlock((class_3965) (Object) hit, tickMotion);
+				bounceOffBlock((class_3965) hit, tickMotion);
 			}
 			// A bounce can discard the ball at the bounce limit, so friction and rotation must not
 			// run on a removed entity.

@@ -67,7 +67,7 @@ public final class RainbowBallProjectileEntity extends AbstractBouncyBallProject
 	protected boolean handleLivingHit(class_1309 living, class_243 incomingMotion, class_3218 sl) {
 		class_1767 dye = randomDye();
 		if (living.method_5864() == class_1299.field_6115) {
-			class_1472 sheep = (class_1472) (Object) living;
+			class_1472 sheep = (class_1472) living;
 			sheep.method_6631(dye);
 			sl.method_65096(class_2398.field_11230, sheep.method_23317(), sheep.method_23318() + sheep.method_17682() * 0.5,
 					sheep.method_23321(), 8, 0.25, 0.2, 0.25, 0.02);

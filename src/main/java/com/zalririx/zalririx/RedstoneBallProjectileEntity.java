@@ -156,9 +156,9 @@ public final class RedstoneBallProjectileEntity extends class_1676 implements cl
 				// We hit something: restore the full tick motion so the bounce reflects it.
 				method_18799(tickMotion);
 				if (hit.method_17783() == class_239.class_240.field_1331) {
-					bounceOffEntity((class_3966) (Object) hit, tickMotion);
+					bounceOffEntity((class_3966) hit, tickMotion);
 				} else {
-					bounceOffBlock((class_3965) (Object) hit, tickMotion);
+					bounceOffBlock((class_3965) hit, tickMotion);
 				}
 				// The bounce may have discarded the ball after running out of bounces.
 				if (method_31481()) return;

@@ -117,9 +117,9 @@ public final class ReverseBouncyBallProjectileEntity extends class_1676 implemen
 				// Hit something: revert to full velocity so the bounce reads it correctly, then dispatch.
 				method_18799(tickMotion);
 				if (hit.method_17783() == class_239.class_240.field_1331) {
-					bounceOffEntity((class_3966) (Object) hit, tickMotion);
+					bounceOffEntity((class_3966) hit, tickMotion);
 				} else {
-					bounceOffBlock((class_3965) (Object) hit, tickMotion);
+					bounceOffBlock((class_3965) hit, tickMotion);
 				}
 				if (method_31481()) return;
 				applyFrictionGravityAndRotate();
