@@ -68,7 +68,7 @@ public final class RedstoneBallProjectileEntity extends class_1676 implements cl
 	private int bounceCount;
 
 	public RedstoneBallProjectileEntity(class_1299<? extends RedstoneBallProjectileEntity> type, class_1937 level) {
-		super((class_1299) type, level);
+		super(type, level);
 	}
 
 	public RedstoneBallProjectileEntity(class_1937 level, class_1309 shooter) {

@@ -51,7 +51,7 @@ public final class ReverseBouncyBallProjectileEntity extends class_1676 implemen
 	private int bounceCount;
 
 	public ReverseBouncyBallProjectileEntity(class_1299<? extends ReverseBouncyBallProjectileEntity> type, class_1937 level) {
-		super((class_1299) type, level);
+		super(type, level);
 	}
 
 	public ReverseBouncyBallProjectileEntity(class_1937 level, class_1309 shooter) {
