@@ -133,7 +133,7 @@ public final class SmelterOrbProjectileEntity extends AbstractBouncyBallProjecti
         }
         double dot = incomingMotion.method_1026(n);
         // Mirrors motion about the normal, v - 2(v·n)n, then keeps 78% of speed.
-        class_243 reflected = incomingMotion.method_1020(n.method_1021(2.0 * dot)).method_1021(0.78);
+        class_243 reflected = incomingMotion.method_1020(n.method_1021(2.0 * dot)).method_1021(BOUNCE_DAMPING);
         reflected = adjustBounce(reflected, true);
         if (reflected.method_1027() < 1.0e-6) {
             // A fully damped bounce still gets a small push away along the normal.
