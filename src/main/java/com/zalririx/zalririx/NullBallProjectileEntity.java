@@ -50,7 +50,7 @@ public final class NullBallProjectileEntity extends AbstractBouncyBallProjectile
     @Override
     protected boolean handleLivingHit(class_1309 living, class_243 incomingMotion, class_3218 level) {
         // The call's boolean result is kept and decides whether the extra sound plays.
-        boolean removed = living.method_6012();
+        boolean effectsRemoved = living.method_6012();
         double x = living.method_23317();
         double y = living.method_23318() + living.method_17682() * 0.5;
         double z = living.method_23321();
@@ -59,7 +59,7 @@ public final class NullBallProjectileEntity extends AbstractBouncyBallProjectile
         level.method_65096(class_2398.field_11251, x, y, z, 10, 0.35, 0.3, 0.35, 0.01);
 
         // The sound plays only when that result was true; the particle burst plays either way.
-        if (removed) {
+        if (effectsRemoved) {
             method_5783(class_3417.field_26942, 0.45F, 1.25F);
         }
         // Returns false, as the other balls here do, leaving the rest of the hit to the base
