@@ -36,8 +36,8 @@ public final class ChorusFruitBallItem extends AbstractChargedThrowableItem {
     * With no shooter the entity is built from its registered type, so it has no owner.
     */
    protected class_1676 createProjectileEntity(class_1937 level, @Nullable class_1309 shooter, class_1799 stack) {
-      return (class_1676)(shooter != null
+      return shooter != null
          ? new ChorusFruitBallProjectileEntity(level, shooter, stack)
-         : new ChorusFruitBallProjectileEntity(ZalririxMod.CHORUS_FRUIT_BALL_PROJECTILE.get(), level, stack));
+         : new ChorusFruitBallProjectileEntity(ZalririxMod.CHORUS_FRUIT_BALL_PROJECTILE.get(), level, stack);
    }
 }

@@ -35,8 +35,8 @@ public final class CloneBallItem extends AbstractChargedThrowableItem {
     * With no shooter the projectile is built from its type and has no owner.
     */
    protected class_1676 createProjectileEntity(class_1937 level, @Nullable class_1309 shooter, class_1799 stack) {
-      return (class_1676)(shooter != null
+      return shooter != null
          ? new CloneBallProjectileEntity(level, shooter, stack)
-         : new CloneBallProjectileEntity(ZalririxMod.CLONE_BALL_PROJECTILE.get(), level, stack));
+         : new CloneBallProjectileEntity(ZalririxMod.CLONE_BALL_PROJECTILE.get(), level, stack);
    }
 }

@@ -29,8 +29,8 @@ public final class CoinBallItem extends AbstractChargedThrowableItem {
    }
 
    protected class_1676 createProjectileEntity(class_1937 level, @Nullable class_1309 shooter, class_1799 stack) {
-      return (class_1676)(shooter != null
+      return shooter != null
          ? new CoinBallProjectileEntity(level, shooter, stack)
-         : new CoinBallProjectileEntity(ZalririxMod.COIN_BALL_PROJECTILE.get(), level, stack));
+         : new CoinBallProjectileEntity(ZalririxMod.COIN_BALL_PROJECTILE.get(), level, stack);
    }
 }

@@ -35,8 +35,8 @@ public final class ColossalBallItem extends AbstractChargedThrowableItem {
     * Without a shooter the entity comes from its registered type and has no owner.
     */
    protected class_1676 createProjectileEntity(class_1937 level, @Nullable class_1309 shooter, class_1799 stack) {
-      return (class_1676)(shooter != null
+      return shooter != null
          ? new ColossalBallProjectileEntity(level, shooter, stack)
-         : new ColossalBallProjectileEntity(ZalririxMod.COLOSSAL_BALL_PROJECTILE.get(), level, stack));
+         : new ColossalBallProjectileEntity(ZalririxMod.COLOSSAL_BALL_PROJECTILE.get(), level, stack);
    }
 }
