@@ -168,7 +168,7 @@ public abstract class AbstractChargedThrowableItem extends class_1792 implements
 
     public static float chargePower(int ticksUsed, int maxChargeTicks) {
         // A max of 1 guards against division by zero or negative.
-        float t = class_3532.method_15363((float) ticksUsed / (float) Math.max(1, maxChargeTicks), 0.0F, 1.0F);
+        float t = class_3532.method_15363((float) ticksUsed / Math.max(1, maxChargeTicks), 0.0F, 1.0F);
         // Example: half charge, t = 0.5, gives (0.25 + 1) / 3 ≈ 0.417; full charge gives 1.
         float bowLike = (t * t + t * 2.0F) / 3.0F;
         // Even a tap gives at least 0.12 power.

@@ -87,7 +87,7 @@ public final class BubbleBallLiftHandler {
             if (age < GROW_TICKS) {
                 // Envelope scale climbs from 1/20 = 0.05 to 1.0; bubbleParticles raises anything
                 // under 0.15 to 0.15.
-                float t = (float) (age + 1) / (float) GROW_TICKS;
+                float t = (float) (age + 1) / GROW_TICKS;
                 bubbleParticles(sl, mob, t);
                 age++;
                 return true;
