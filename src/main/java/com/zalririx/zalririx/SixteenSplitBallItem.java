@@ -43,12 +43,12 @@ public final class SixteenSplitBallItem extends AbstractChargedThrowableItem {
                                                 class_1799 stack) {
         // A new single item is built here instead of passing the thrown stack, so what the
         // projectile shows and drops is always the plain sixteen-split variant.
-        class_1799 six = new class_1799(ZalririxMod.SIXTEEN_SPLIT_BALL.get());
+        class_1799 payload = new class_1799(ZalririxMod.SIXTEEN_SPLIT_BALL.get());
         if (shooter != null) {
             // With a shooter the projectile starts from that entity; otherwise it uses the
             // registered entity type with no owner.
-            return new SplitBallProjectileEntity(level, shooter, six);
+            return new SplitBallProjectileEntity(level, shooter, payload);
         }
-        return new SplitBallProjectileEntity(ZalririxMod.SPLIT_BALL_PROJECTILE.get(), level, six);
+        return new SplitBallProjectileEntity(ZalririxMod.SPLIT_BALL_PROJECTILE.get(), level, payload);
     }
 }

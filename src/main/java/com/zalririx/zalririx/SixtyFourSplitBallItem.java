@@ -42,10 +42,10 @@ public final class SixtyFourSplitBallItem extends AbstractChargedThrowableItem {
                                                 @Nullable class_1309 shooter,
                                                 class_1799 stack) {
         // Fresh single stack, so the projectile never holds the caller's stack or its count.
-        class_1799 sixty = new class_1799(ZalririxMod.SIXTY_FOUR_SPLIT_BALL.get());
+        class_1799 payload = new class_1799(ZalririxMod.SIXTY_FOUR_SPLIT_BALL.get());
         if (shooter != null) {
-            return new SplitBallProjectileEntity(level, shooter, sixty);
+            return new SplitBallProjectileEntity(level, shooter, payload);
         }
-        return new SplitBallProjectileEntity(ZalririxMod.SPLIT_BALL_PROJECTILE.get(), level, sixty);
+        return new SplitBallProjectileEntity(ZalririxMod.SPLIT_BALL_PROJECTILE.get(), level, payload);
     }
 }
