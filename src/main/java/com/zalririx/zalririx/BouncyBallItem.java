@@ -14,9 +14,9 @@ import net.minecraft.class_3419;
 /** Medium-speed ball that bounces off walls. */
 public final class BouncyBallItem extends AbstractChargedThrowableItem
 {
-	public BouncyBallItem(final class_1792.class_1793 pProperties)
+	public BouncyBallItem(final class_1792.class_1793 properties)
 	{
-		super(pProperties);
+		super(properties);
 	}
 
 	@Override
