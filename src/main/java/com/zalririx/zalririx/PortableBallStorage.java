@@ -60,8 +60,7 @@ public final class PortableBallStorage {
                 list.add(new class_2487());
             } else {
                 DataResult<class_2520> enc = class_1799.field_24671.encodeStart(ops, s);
-                class_2520 t = enc.result().orElse(new class_2487());
-                list.add(t);
+                list.add(enc.result().orElse(new class_2487()));
             }
         }
         class_2487 root = new class_2487();
