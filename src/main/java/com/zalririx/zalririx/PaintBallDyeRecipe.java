@@ -95,11 +95,11 @@ public final class PaintBallDyeRecipe extends class_1852 {
      */
     @NotNull
     public class_1799 method_8116(class_9694 input, class_7225.class_7874 registries) {
-        return assemble((class_9694) input, registries);
+        return assemble(input, registries);
     }
 
     public boolean method_8115(class_9694 input, class_1937 level) {
-        return matches((class_9694) input, level);
+        return matches(input, level);
     }
 
     private static final class Serializer implements class_1865<PaintBallDyeRecipe> {

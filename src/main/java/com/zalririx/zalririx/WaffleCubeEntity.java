@@ -53,7 +53,7 @@ public final class WaffleCubeEntity extends class_1308 {
         if (passenger instanceof class_1657) {
             float h = this.method_17682();
             move.accept(passenger, this.method_23317(),
-                    this.method_23318() + (double) h + 0.08,
+                    this.method_23318() + h + 0.08,
                     this.method_23321());
             return;
         }

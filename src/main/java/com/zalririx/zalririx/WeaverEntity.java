@@ -38,7 +38,7 @@ public final class WeaverEntity extends class_1628 implements class_1603 {
     private int webCooldown;
 
     public WeaverEntity(class_1299<? extends class_1628> type, class_1937 level) {
-        super((class_1299) type, level);
+        super(type, level);
     }
 
     /**

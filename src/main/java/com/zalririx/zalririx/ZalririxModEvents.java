@@ -2,7 +2,6 @@ package com.zalririx.zalririx;
 
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 import net.minecraft.class_11580;
-import net.minecraft.class_1299;
 import net.minecraft.class_1628;
 import net.minecraft.class_1792;
 import net.minecraft.class_2487;
@@ -35,7 +34,7 @@ public final class ZalririxModEvents {
                 .method_63686(ZalririxMod.itemKey("weaver_spawn_egg"))
                 .method_57349(
                         class_9334.field_49609,
-                        class_11580.method_72535((class_1299<WeaverEntity>) ZalririxMod.WEAVER.get(), new class_2487())
+                        class_11580.method_72535(ZalririxMod.WEAVER.get(), new class_2487())
                 );
     }
 
@@ -44,7 +43,7 @@ public final class ZalririxModEvents {
                 .method_63686(ZalririxMod.itemKey("snow_spider_spawn_egg"))
                 .method_57349(
                         class_9334.field_49609,
-                        class_11580.method_72535((class_1299<SnowSpiderEntity>) ZalririxMod.SNOW_SPIDER.get(), new class_2487())
+                        class_11580.method_72535(ZalririxMod.SNOW_SPIDER.get(), new class_2487())
                 );
     }
 
@@ -53,7 +52,7 @@ public final class ZalririxModEvents {
                 .method_63686(ZalririxMod.itemKey("sand_spider_spawn_egg"))
                 .method_57349(
                         class_9334.field_49609,
-                        class_11580.method_72535((class_1299<SandSpiderEntity>) ZalririxMod.SAND_SPIDER.get(), new class_2487())
+                        class_11580.method_72535(ZalririxMod.SAND_SPIDER.get(), new class_2487())
                 );
     }
 
@@ -65,7 +64,7 @@ public final class ZalririxModEvents {
                 .method_63686(ZalririxMod.itemKey("waffle_cube_spawn_egg"))
                 .method_57349(
                         class_9334.field_49609,
-                        class_11580.method_72535((class_1299<WaffleCubeEntity>) ZalririxMod.WAFFLE_CUBE.get(), new class_2487())
+                        class_11580.method_72535(ZalririxMod.WAFFLE_CUBE.get(), new class_2487())
                 );
     }
 }
