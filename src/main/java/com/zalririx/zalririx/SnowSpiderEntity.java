@@ -94,10 +94,10 @@ public final class SnowSpiderEntity extends class_1628 {
         class_1309 target = this.method_5968();
         if (target instanceof class_1657 player) {
             if (target.method_5805() && !player.method_68878() && !player.method_7325()) {
-                double d2 = this.method_5858(target);
-                // d2 is squared distance, so this is about 0.5 to 6.5 blocks; the lower bound
+                double distSq = this.method_5858(target);
+                // distSq is squared distance, so this is about 0.5 to 6.5 blocks; the lower bound
                 // avoids normalizing a near-zero vector.
-                if (d2 < 42.0D && d2 > 0.25D) {
+                if (distSq < 42.0D && distSq > 0.25D) {
                     // Pull the player horizontally toward the spider and slightly down
                     class_243 horiz = this.method_73189().method_1020(target.method_73189());
                     horiz = new class_243(horiz.field_1352, 0.0D, horiz.field_1350);

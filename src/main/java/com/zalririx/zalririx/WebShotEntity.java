@@ -94,7 +94,7 @@ public final class WebShotEntity extends class_1676 implements class_3856 {
         // The hit test skips spectators and whatever the projectile's own filter rejects.
         class_239 hit = class_1675.method_49997(
                 this,
-                pos -> !pos.method_7325() && method_26958(pos));
+                entity -> !entity.method_7325() && method_26958(entity));
         if (hit.method_17783() != class_239.class_240.field_1333) {
             method_59860(hit);
         }

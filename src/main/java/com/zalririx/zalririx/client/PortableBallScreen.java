@@ -25,12 +25,12 @@ public final class PortableBallScreen extends class_465<PortableBallMenu> {
 
     @Override
     protected void method_2389(class_332 guiGraphics, float partialTick, int mouseX, int mouseY) {
-        int i = (this.field_22789 - this.field_2792) / 2;
-        int j = (this.field_22790 - this.field_2779) / 2;
+        int left = (this.field_22789 - this.field_2792) / 2;
+        int top = (this.field_22790 - this.field_2779) / 2;
         guiGraphics.method_70845(
                 TEXTURE,
-                i,
-                j,
+                left,
+                top,
                 0,
                 0,
                 this.field_2792,
