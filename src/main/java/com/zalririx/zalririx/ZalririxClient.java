@@ -88,32 +88,32 @@ public final class ZalririxClient {
                 ZalririxMod.BIG_BALL_PROJECTILE.get(),
                 ctx -> new class_953(
                         ctx,
-                        SlimeBallProjectileSizes.thrownItemRendererScale(0.62F),
+                        SlimeBallProjectileSizes.thrownItemRendererScale(SlimeBallProjectileSizes.BIG_BALL),
                         false));
         EntityRendererRegistry.register(
                 ZalririxMod.HUGE_BALL_PROJECTILE.get(),
                 ctx -> new class_953(
                         ctx,
-                        SlimeBallProjectileSizes.thrownItemRendererScale(0.92F),
+                        SlimeBallProjectileSizes.thrownItemRendererScale(SlimeBallProjectileSizes.HUGE_BALL),
                         false));
         EntityRendererRegistry.register(
                 ZalririxMod.GIANT_BALL_PROJECTILE.get(),
                 ctx -> new class_953(
                         ctx,
-                        SlimeBallProjectileSizes.thrownItemRendererScale(1.22F),
+                        SlimeBallProjectileSizes.thrownItemRendererScale(SlimeBallProjectileSizes.GIANT_BALL),
                         false));
         EntityRendererRegistry.register(
                 ZalririxMod.COLOSSAL_BALL_PROJECTILE.get(),
                 ctx -> new class_953(
                         ctx,
-                        SlimeBallProjectileSizes.thrownItemRendererScale(1.52F),
+                        SlimeBallProjectileSizes.thrownItemRendererScale(SlimeBallProjectileSizes.COLOSSAL_BALL),
                         false));
         // The one ball's factor of 2.75 is far above the 1.52 of colossal, the next tier down.
         EntityRendererRegistry.register(
                 ZalririxMod.ONE_BALL_PROJECTILE.get(),
                 ctx -> new class_953(
                         ctx,
-                        SlimeBallProjectileSizes.thrownItemRendererScale(2.75F),
+                        SlimeBallProjectileSizes.thrownItemRendererScale(SlimeBallProjectileSizes.ONE_BALL),
                         false));
         EntityRendererRegistry.register(ZalririxMod.STAR_BALL_PROJECTILE.get(), ctx -> new class_953(ctx));
         EntityRendererRegistry.register(ZalririxMod.TAX_BALL_PROJECTILE.get(), ctx -> new class_953(ctx));

@@ -502,35 +502,35 @@ public final class ZalririxMod implements ModInitializer {
 	 */
 	public static final RegistryObject<class_1299<BigBallProjectileEntity>> BIG_BALL_PROJECTILE = ENTITY_TYPES.register("big_ball_projectile",
 		() -> class_1299.class_1300.<BigBallProjectileEntity>method_5903(BigBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.62F, 0.62F)
+			.method_17687(SlimeBallProjectileSizes.BIG_BALL, SlimeBallProjectileSizes.BIG_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "big_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<HugeBallProjectileEntity>> HUGE_BALL_PROJECTILE = ENTITY_TYPES.register("huge_ball_projectile",
 		() -> class_1299.class_1300.<HugeBallProjectileEntity>method_5903(HugeBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.92F, 0.92F)
+			.method_17687(SlimeBallProjectileSizes.HUGE_BALL, SlimeBallProjectileSizes.HUGE_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "huge_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<GiantBallProjectileEntity>> GIANT_BALL_PROJECTILE = ENTITY_TYPES.register("giant_ball_projectile",
 		() -> class_1299.class_1300.<GiantBallProjectileEntity>method_5903(GiantBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(1.22F, 1.22F)
+			.method_17687(SlimeBallProjectileSizes.GIANT_BALL, SlimeBallProjectileSizes.GIANT_BALL)
 			.method_27299(8)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "giant_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<ColossalBallProjectileEntity>> COLOSSAL_BALL_PROJECTILE = ENTITY_TYPES.register("colossal_ball_projectile",
 		() -> class_1299.class_1300.<ColossalBallProjectileEntity>method_5903(ColossalBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(1.52F, 1.52F)
+			.method_17687(SlimeBallProjectileSizes.COLOSSAL_BALL, SlimeBallProjectileSizes.COLOSSAL_BALL)
 			.method_27299(10)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "colossal_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<OneBallProjectileEntity>> ONE_BALL_PROJECTILE = ENTITY_TYPES.register("one_ball_projectile",
 		() -> class_1299.class_1300.<OneBallProjectileEntity>method_5903(OneBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(2.75F, 2.75F)
+			.method_17687(SlimeBallProjectileSizes.ONE_BALL, SlimeBallProjectileSizes.ONE_BALL)
 			.method_27299(12)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "one_ball_projectile"))));
