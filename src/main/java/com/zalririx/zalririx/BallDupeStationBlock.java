@@ -83,7 +83,7 @@ public final class BallDupeStationBlock extends class_2237 {
             if (be instanceof BallDupeStationBlockEntity station) {
                 // Slot 2 is emptied so its contents are not dropped. The preview is emptied in
                 // place: a change notice would have an open menu write it back.
-                station.method_5438(2).method_7939(0);
+                station.method_5438(BallDupeStationMenu.SLOT_OUTPUT).method_7939(0);
                 if (level instanceof class_3218 serverLevel) {
                     class_1264.method_5451(serverLevel, pos, station);
                 }
