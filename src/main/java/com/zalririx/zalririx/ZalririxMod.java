@@ -138,182 +138,182 @@ public final class ZalririxMod implements ModInitializer {
 	 */
 	public static final RegistryObject<class_1299<BouncyBallProjectileEntity>> BOUNCY_BALL_PROJECTILE = ENTITY_TYPES.register("bouncy_ball_projectile",
 		() -> class_1299.class_1300.<BouncyBallProjectileEntity>method_5903(BouncyBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "bouncy_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<RedstoneBallProjectileEntity>> REDSTONE_BALL_PROJECTILE = ENTITY_TYPES.register("redstone_ball_projectile",
 		() -> class_1299.class_1300.<RedstoneBallProjectileEntity>method_5903(RedstoneBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "redstone_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<ReverseBouncyBallProjectileEntity>> REVERSE_BOUNCY_BALL_PROJECTILE = ENTITY_TYPES.register("reverse_bouncy_ball_projectile",
 		() -> class_1299.class_1300.<ReverseBouncyBallProjectileEntity>method_5903(ReverseBouncyBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "reverse_bouncy_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<QuantumBallProjectileEntity>> QUANTUM_BALL_PROJECTILE = ENTITY_TYPES.register("quantum_ball_projectile",
 		() -> class_1299.class_1300.<QuantumBallProjectileEntity>method_5903(QuantumBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "quantum_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<EnderPearlBallProjectileEntity>> ENDER_PEARL_BALL_PROJECTILE = ENTITY_TYPES.register("ender_pearl_ball_projectile",
 		() -> class_1299.class_1300.<EnderPearlBallProjectileEntity>method_5903(EnderPearlBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "ender_pearl_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<AntiBallProjectileEntity>> ANTI_BALL_PROJECTILE = ENTITY_TYPES.register("anti_ball_projectile",
 		() -> class_1299.class_1300.<AntiBallProjectileEntity>method_5903(AntiBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "anti_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<BreezeBallProjectileEntity>> BREEZE_BALL_PROJECTILE = ENTITY_TYPES.register("breeze_ball_projectile",
 		() -> class_1299.class_1300.<BreezeBallProjectileEntity>method_5903(BreezeBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "breeze_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<CakeBallProjectileEntity>> CAKE_BALL_PROJECTILE = ENTITY_TYPES.register("cake_ball_projectile",
 		() -> class_1299.class_1300.<CakeBallProjectileEntity>method_5903(CakeBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "cake_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<DodgeBallProjectileEntity>> DODGE_BALL_PROJECTILE = ENTITY_TYPES.register("dodge_ball_projectile",
 		() -> class_1299.class_1300.<DodgeBallProjectileEntity>method_5903(DodgeBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "dodge_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<TorchBallProjectileEntity>> TORCH_BALL_PROJECTILE = ENTITY_TYPES.register("torch_ball_projectile",
 		() -> class_1299.class_1300.<TorchBallProjectileEntity>method_5903(TorchBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "torch_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<AnchorBallProjectileEntity>> ANCHOR_BALL_PROJECTILE = ENTITY_TYPES.register("anchor_ball_projectile",
 		() -> class_1299.class_1300.<AnchorBallProjectileEntity>method_5903(AnchorBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "anchor_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<SpikyBallProjectileEntity>> SPIKY_BALL_PROJECTILE = ENTITY_TYPES.register("spiky_ball_projectile",
 		() -> class_1299.class_1300.<SpikyBallProjectileEntity>method_5903(SpikyBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "spiky_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<MagmaBallProjectileEntity>> MAGMA_BALL_PROJECTILE = ENTITY_TYPES.register("magma_ball_projectile",
 		() -> class_1299.class_1300.<MagmaBallProjectileEntity>method_5903(MagmaBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "magma_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<LightningBallProjectileEntity>> LIGHTNING_BALL_PROJECTILE = ENTITY_TYPES.register("lightning_ball_projectile",
 		() -> class_1299.class_1300.<LightningBallProjectileEntity>method_5903(LightningBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "lightning_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<HoneyBallProjectileEntity>> HONEY_BALL_PROJECTILE = ENTITY_TYPES.register("honey_ball_projectile",
 		() -> class_1299.class_1300.<HoneyBallProjectileEntity>method_5903(HoneyBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "honey_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<SmartBallProjectileEntity>> SMART_BALL_PROJECTILE = ENTITY_TYPES.register("smart_ball_projectile",
 		() -> class_1299.class_1300.<SmartBallProjectileEntity>method_5903(SmartBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "smart_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<WheatBallProjectileEntity>> WHEAT_BALL_PROJECTILE = ENTITY_TYPES.register("wheat_ball_projectile",
 		() -> class_1299.class_1300.<WheatBallProjectileEntity>method_5903(WheatBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "wheat_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<BoneBallProjectileEntity>> BONE_BALL_PROJECTILE = ENTITY_TYPES.register("bone_ball_projectile",
 		() -> class_1299.class_1300.<BoneBallProjectileEntity>method_5903(BoneBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "bone_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<SculkBallProjectileEntity>> SCULK_BALL_PROJECTILE = ENTITY_TYPES.register("sculk_ball_projectile",
 		() -> class_1299.class_1300.<SculkBallProjectileEntity>method_5903(SculkBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "sculk_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<BundleBallProjectileEntity>> BUNDLE_BALL_PROJECTILE = ENTITY_TYPES.register("bundle_ball_projectile",
 		() -> class_1299.class_1300.<BundleBallProjectileEntity>method_5903(BundleBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "bundle_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<ChorusFruitBallProjectileEntity>> CHORUS_FRUIT_BALL_PROJECTILE = ENTITY_TYPES.register("chorus_fruit_ball_projectile",
 		() -> class_1299.class_1300.<ChorusFruitBallProjectileEntity>method_5903(ChorusFruitBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "chorus_fruit_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<VillagerBallProjectileEntity>> VILLAGER_BALL_PROJECTILE = ENTITY_TYPES.register("villager_ball_projectile",
 		() -> class_1299.class_1300.<VillagerBallProjectileEntity>method_5903(VillagerBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "villager_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<TridentBallProjectileEntity>> TRIDENT_BALL_PROJECTILE = ENTITY_TYPES.register("trident_ball_projectile",
 		() -> class_1299.class_1300.<TridentBallProjectileEntity>method_5903(TridentBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "trident_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<DiscBallProjectileEntity>> DISC_BALL_PROJECTILE = ENTITY_TYPES.register("disc_ball_projectile",
 		() -> class_1299.class_1300.<DiscBallProjectileEntity>method_5903(DiscBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "disc_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<SweetBerryBallProjectileEntity>> SWEET_BERRY_BALL_PROJECTILE = ENTITY_TYPES.register("sweet_berry_ball_projectile",
 		() -> class_1299.class_1300.<SweetBerryBallProjectileEntity>method_5903(SweetBerryBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "sweet_berry_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<TrialKeyBallProjectileEntity>> TRIAL_KEY_BALL_PROJECTILE = ENTITY_TYPES.register("trial_key_ball_projectile",
 		() -> class_1299.class_1300.<TrialKeyBallProjectileEntity>method_5903(TrialKeyBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "trial_key_ball_projectile"))));
@@ -325,7 +325,7 @@ public final class ZalririxMod implements ModInitializer {
 	public static final RegistryObject<class_1299<TrialKeyBallProjectileEntity>> OMINOUS_TRIAL_KEY_BALL_PROJECTILE =
 		ENTITY_TYPES.register("ominous_trial_key_ball_projectile",
 			() -> class_1299.class_1300.<TrialKeyBallProjectileEntity>method_5903(TrialKeyBallProjectileEntity::new, class_1311.field_17715)
-				.method_17687(0.28F, 0.28F)
+				.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 				.method_27299(6)
 				.method_27300(1)
 				.method_5905(class_5321.method_29179(class_7924.field_41266,
@@ -333,140 +333,140 @@ public final class ZalririxMod implements ModInitializer {
 
 	public static final RegistryObject<class_1299<HeavensBallProjectileEntity>> HEAVENS_BALL_PROJECTILE = ENTITY_TYPES.register("heavens_ball_projectile",
 		() -> class_1299.class_1300.<HeavensBallProjectileEntity>method_5903(HeavensBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "heavens_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<LuckyBallProjectileEntity>> LUCKY_BALL_PROJECTILE = ENTITY_TYPES.register("lucky_ball_projectile",
 		() -> class_1299.class_1300.<LuckyBallProjectileEntity>method_5903(LuckyBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "lucky_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<AuroraBallProjectileEntity>> AURORA_BALL_PROJECTILE = ENTITY_TYPES.register("aurora_ball_projectile",
 		() -> class_1299.class_1300.<AuroraBallProjectileEntity>method_5903(AuroraBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "aurora_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<CometBallProjectileEntity>> COMET_BALL_PROJECTILE = ENTITY_TYPES.register("comet_ball_projectile",
 		() -> class_1299.class_1300.<CometBallProjectileEntity>method_5903(CometBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "comet_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<PulseBallProjectileEntity>> PULSE_BALL_PROJECTILE = ENTITY_TYPES.register("pulse_ball_projectile",
 		() -> class_1299.class_1300.<PulseBallProjectileEntity>method_5903(PulseBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "pulse_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<DupeBallProjectileEntity>> DUPE_BALL_PROJECTILE = ENTITY_TYPES.register("dupe_ball_projectile",
 		() -> class_1299.class_1300.<DupeBallProjectileEntity>method_5903(DupeBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "dupe_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<GravityBallProjectileEntity>> GRAVITY_BALL_PROJECTILE = ENTITY_TYPES.register("gravity_ball_projectile",
 		() -> class_1299.class_1300.<GravityBallProjectileEntity>method_5903(GravityBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "gravity_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<BubbleBallProjectileEntity>> BUBBLE_BALL_PROJECTILE = ENTITY_TYPES.register("bubble_ball_projectile",
 		() -> class_1299.class_1300.<BubbleBallProjectileEntity>method_5903(BubbleBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "bubble_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<ChillBallProjectileEntity>> CHILL_BALL_PROJECTILE = ENTITY_TYPES.register("chill_ball_projectile",
 		() -> class_1299.class_1300.<ChillBallProjectileEntity>method_5903(ChillBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "chill_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<LeashBallProjectileEntity>> LEASH_BALL_PROJECTILE = ENTITY_TYPES.register("leash_ball_projectile",
 		() -> class_1299.class_1300.<LeashBallProjectileEntity>method_5903(LeashBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "leash_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<GrappleBallProjectileEntity>> GRAPPLE_BALL_PROJECTILE = ENTITY_TYPES.register("grapple_ball_projectile",
 		() -> class_1299.class_1300.<GrappleBallProjectileEntity>method_5903(GrappleBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "grapple_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<BlackholeBallProjectileEntity>> BLACKHOLE_BALL_PROJECTILE = ENTITY_TYPES.register("blackhole_ball_projectile",
 		() -> class_1299.class_1300.<BlackholeBallProjectileEntity>method_5903(BlackholeBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "blackhole_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<LotteryBallProjectileEntity>> LOTTERY_BALL_PROJECTILE = ENTITY_TYPES.register("lottery_ball_projectile",
 		() -> class_1299.class_1300.<LotteryBallProjectileEntity>method_5903(LotteryBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "lottery_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<PulseHealBallProjectileEntity>> PULSE_HEAL_BALL_PROJECTILE = ENTITY_TYPES.register("pulse_heal_ball_projectile",
 		() -> class_1299.class_1300.<PulseHealBallProjectileEntity>method_5903(PulseHealBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "pulse_heal_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<SmelterOrbProjectileEntity>> SMELTER_ORB_PROJECTILE = ENTITY_TYPES.register("smelter_orb_projectile",
 		() -> class_1299.class_1300.<SmelterOrbProjectileEntity>method_5903(SmelterOrbProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "smelter_orb_projectile"))));
 
 	public static final RegistryObject<class_1299<PaintBallProjectileEntity>> PAINT_BALL_PROJECTILE = ENTITY_TYPES.register("paint_ball_projectile",
 		() -> class_1299.class_1300.<PaintBallProjectileEntity>method_5903(PaintBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "paint_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<RainbowBallProjectileEntity>> RAINBOW_BALL_PROJECTILE = ENTITY_TYPES.register("rainbow_ball_projectile",
 		() -> class_1299.class_1300.<RainbowBallProjectileEntity>method_5903(RainbowBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "rainbow_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<LoveBallProjectileEntity>> LOVE_BALL_PROJECTILE = ENTITY_TYPES.register("love_ball_projectile",
 		() -> class_1299.class_1300.<LoveBallProjectileEntity>method_5903(LoveBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "love_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<BabyBallProjectileEntity>> BABY_BALL_PROJECTILE = ENTITY_TYPES.register("baby_ball_projectile",
 		() -> class_1299.class_1300.<BabyBallProjectileEntity>method_5903(BabyBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "baby_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<GrowthBallProjectileEntity>> GROWTH_BALL_PROJECTILE = ENTITY_TYPES.register("growth_ball_projectile",
 		() -> class_1299.class_1300.<GrowthBallProjectileEntity>method_5903(GrowthBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "growth_ball_projectile"))));
@@ -483,14 +483,14 @@ public final class ZalririxMod implements ModInitializer {
 
 	public static final RegistryObject<class_1299<MeatBallProjectileEntity>> MEAT_BALL_PROJECTILE = ENTITY_TYPES.register("meat_ball_projectile",
 		() -> class_1299.class_1300.<MeatBallProjectileEntity>method_5903(MeatBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "meat_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<RottenMeatBallProjectileEntity>> ROTTEN_MEAT_BALL_PROJECTILE = ENTITY_TYPES.register("rotten_meat_ball_projectile",
 		() -> class_1299.class_1300.<RottenMeatBallProjectileEntity>method_5903(RottenMeatBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "rotten_meat_ball_projectile"))));
@@ -537,56 +537,56 @@ public final class ZalririxMod implements ModInitializer {
 
 	public static final RegistryObject<class_1299<StarBallProjectileEntity>> STAR_BALL_PROJECTILE = ENTITY_TYPES.register("star_ball_projectile",
 		() -> class_1299.class_1300.<StarBallProjectileEntity>method_5903(StarBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(8)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "star_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<TaxBallProjectileEntity>> TAX_BALL_PROJECTILE = ENTITY_TYPES.register("tax_ball_projectile",
 		() -> class_1299.class_1300.<TaxBallProjectileEntity>method_5903(TaxBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "tax_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<KnockbackBallProjectileEntity>> KNOCKBACK_BALL_PROJECTILE = ENTITY_TYPES.register("knockback_ball_projectile",
 		() -> class_1299.class_1300.<KnockbackBallProjectileEntity>method_5903(KnockbackBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "knockback_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<YeetBallProjectileEntity>> YEET_BALL_PROJECTILE = ENTITY_TYPES.register("yeet_ball_projectile",
 		() -> class_1299.class_1300.<YeetBallProjectileEntity>method_5903(YeetBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "yeet_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<ChaosBallProjectileEntity>> CHAOS_BALL_PROJECTILE = ENTITY_TYPES.register("chaos_ball_projectile",
 		() -> class_1299.class_1300.<ChaosBallProjectileEntity>method_5903(ChaosBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "chaos_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<RizzBallProjectileEntity>> RIZZ_BALL_PROJECTILE = ENTITY_TYPES.register("rizz_ball_projectile",
 		() -> class_1299.class_1300.<RizzBallProjectileEntity>method_5903(RizzBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "rizz_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<DebtBallProjectileEntity>> DEBT_BALL_PROJECTILE = ENTITY_TYPES.register("debt_ball_projectile",
 		() -> class_1299.class_1300.<DebtBallProjectileEntity>method_5903(DebtBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "debt_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<SigmaBallProjectileEntity>> SIGMA_BALL_PROJECTILE = ENTITY_TYPES.register("sigma_ball_projectile",
 		() -> class_1299.class_1300.<SigmaBallProjectileEntity>method_5903(SigmaBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "sigma_ball_projectile"))));
@@ -594,21 +594,21 @@ public final class ZalririxMod implements ModInitializer {
 	public static final RegistryObject<class_1299<PortableBallProjectileEntity>> PORTABLE_BALL_PROJECTILE =
 	ENTITY_TYPES.register("portable_ball_projectile",
 		() -> class_1299.class_1300.<PortableBallProjectileEntity>method_5903(PortableBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "portable_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<BallceptionBallProjectileEntity>> BALLCEPTION_BALL_PROJECTILE = ENTITY_TYPES.register("ballception_ball_projectile",
 		() -> class_1299.class_1300.<BallceptionBallProjectileEntity>method_5903(BallceptionBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "ballception_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<TheBallProjectileEntity>> THE_BALL_PROJECTILE = ENTITY_TYPES.register("the_ball_projectile",
 		() -> class_1299.class_1300.<TheBallProjectileEntity>method_5903(TheBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "the_ball_projectile"))));
@@ -616,7 +616,7 @@ public final class ZalririxMod implements ModInitializer {
 	public static final RegistryObject<class_1299<GearUpBallProjectileEntity>> GEAR_UP_BALL_PROJECTILE =
 	ENTITY_TYPES.register("gear_up_ball_projectile",
 		() -> class_1299.class_1300.<GearUpBallProjectileEntity>method_5903(GearUpBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "gear_up_ball_projectile"))));
@@ -624,7 +624,7 @@ public final class ZalririxMod implements ModInitializer {
 	public static final RegistryObject<class_1299<StoneSetBallProjectileEntity>> STONE_SET_BALL_PROJECTILE =
 	ENTITY_TYPES.register("stone_set_ball_projectile",
 		() -> class_1299.class_1300.<StoneSetBallProjectileEntity>method_5903(StoneSetBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "stone_set_ball_projectile"))));
@@ -632,28 +632,28 @@ public final class ZalririxMod implements ModInitializer {
 	public static final RegistryObject<class_1299<DiamondSetBallProjectileEntity>> DIAMOND_SET_BALL_PROJECTILE =
 	ENTITY_TYPES.register("diamond_set_ball_projectile",
 		() -> class_1299.class_1300.<DiamondSetBallProjectileEntity>method_5903(DiamondSetBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "diamond_set_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<LowGravBallProjectileEntity>> LOW_GRAV_BALL_PROJECTILE = ENTITY_TYPES.register("low_grav_ball_projectile",
 		() -> class_1299.class_1300.<LowGravBallProjectileEntity>method_5903(LowGravBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "low_grav_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<WebLineBallProjectileEntity>> WEB_LINE_BALL_PROJECTILE = ENTITY_TYPES.register("web_line_ball_projectile",
 		() -> class_1299.class_1300.<WebLineBallProjectileEntity>method_5903(WebLineBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "web_line_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<MagnetBallProjectileEntity>> MAGNET_BALL_PROJECTILE = ENTITY_TYPES.register("magnet_ball_projectile",
 		() -> class_1299.class_1300.<MagnetBallProjectileEntity>method_5903(MagnetBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "magnet_ball_projectile"))));
@@ -670,91 +670,91 @@ public final class ZalririxMod implements ModInitializer {
 
 	public static final RegistryObject<class_1299<NullBallProjectileEntity>> NULL_BALL_PROJECTILE = ENTITY_TYPES.register("null_ball_projectile",
 		() -> class_1299.class_1300.<NullBallProjectileEntity>method_5903(NullBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "null_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<CloneBallProjectileEntity>> CLONE_BALL_PROJECTILE = ENTITY_TYPES.register("clone_ball_projectile",
 		() -> class_1299.class_1300.<CloneBallProjectileEntity>method_5903(CloneBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "clone_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<PrismBallProjectileEntity>> PRISM_BALL_PROJECTILE = ENTITY_TYPES.register("prism_ball_projectile",
 		() -> class_1299.class_1300.<PrismBallProjectileEntity>method_5903(PrismBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "prism_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<VortexBallProjectileEntity>> VORTEX_BALL_PROJECTILE = ENTITY_TYPES.register("vortex_ball_projectile",
 		() -> class_1299.class_1300.<VortexBallProjectileEntity>method_5903(VortexBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "vortex_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<BlinkBallProjectileEntity>> BLINK_BALL_PROJECTILE = ENTITY_TYPES.register("blink_ball_projectile",
 		() -> class_1299.class_1300.<BlinkBallProjectileEntity>method_5903(BlinkBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "blink_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<StasisBallProjectileEntity>> STASIS_BALL_PROJECTILE = ENTITY_TYPES.register("stasis_ball_projectile",
 		() -> class_1299.class_1300.<StasisBallProjectileEntity>method_5903(StasisBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "stasis_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<ShrinkOrbProjectileEntity>> SHRINK_ORB_PROJECTILE = ENTITY_TYPES.register("shrink_orb_projectile",
 		() -> class_1299.class_1300.<ShrinkOrbProjectileEntity>method_5903(ShrinkOrbProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "shrink_orb_projectile"))));
 
 	public static final RegistryObject<class_1299<GrowOrbProjectileEntity>> GROW_ORB_PROJECTILE = ENTITY_TYPES.register("grow_orb_projectile",
 		() -> class_1299.class_1300.<GrowOrbProjectileEntity>method_5903(GrowOrbProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "grow_orb_projectile"))));
 
 	public static final RegistryObject<class_1299<CoinBallProjectileEntity>> COIN_BALL_PROJECTILE = ENTITY_TYPES.register("coin_ball_projectile",
 		() -> class_1299.class_1300.<CoinBallProjectileEntity>method_5903(CoinBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "coin_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<SwapBallProjectileEntity>> SWAP_BALL_PROJECTILE = ENTITY_TYPES.register("swap_ball_projectile",
 		() -> class_1299.class_1300.<SwapBallProjectileEntity>method_5903(SwapBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "swap_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<TntBallProjectileEntity>> TNT_BALL_PROJECTILE = ENTITY_TYPES.register("tnt_ball_projectile",
 		() -> class_1299.class_1300.<TntBallProjectileEntity>method_5903(TntBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "tnt_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<StickyTntBallProjectileEntity>> STICKY_TNT_BALL_PROJECTILE = ENTITY_TYPES.register("sticky_tnt_ball_projectile",
 		() -> class_1299.class_1300.<StickyTntBallProjectileEntity>method_5903(StickyTntBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "sticky_tnt_ball_projectile"))));
 
 	public static final RegistryObject<class_1299<SplitBallProjectileEntity>> SPLIT_BALL_PROJECTILE = ENTITY_TYPES.register("split_ball_projectile",
 		() -> class_1299.class_1300.<SplitBallProjectileEntity>method_5903(SplitBallProjectileEntity::new, class_1311.field_17715)
-			.method_17687(0.28F, 0.28F)
+			.method_17687(SlimeBallProjectileSizes.STANDARD_BALL, SlimeBallProjectileSizes.STANDARD_BALL)
 			.method_27299(6)
 			.method_27300(1)
 			.method_5905(class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MODID, "split_ball_projectile"))));
