@@ -8,7 +8,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
 import net.minecraft.class_3218;
-import net.minecraft.class_3222;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3965;
@@ -77,8 +76,6 @@ public final class GrappleBallProjectileEntity extends AbstractBouncyBallProject
 		// Marks the velocity change for sending to clients and clears fall distance so the pull is
 		// not fatal.
 		living.method_38785();
-		if (living instanceof class_3222) {
-		}
 		world.method_43128(null, from.field_1352, from.field_1351, from.field_1350, class_3417.field_15093, class_3419.field_15248, 0.7F, 1.25F);
 		world.method_65096(class_2398.field_11205, from.field_1352, from.field_1351 + 0.9D, from.field_1350, 10, 0.2D, 0.2D, 0.2D, 0.05D);
 		world.method_65096(class_2398.field_11204, anchor.field_1352, anchor.field_1351, anchor.field_1350, 10, 0.15D, 0.15D, 0.15D, 0.02D);

@@ -43,7 +43,6 @@ public final class LowGravBallProjectileEntity extends AbstractBouncyBallProject
         if (method_73183().method_8608() || !(method_73183() instanceof class_3218 serverLevel)) {
             return;
         }
-        method_73189();
         // The box grows by RADIUS on every side, so it reaches 7.5 blocks past the ball's own
         // edges, not a sphere.
         class_238 box = method_5829().method_1014(RADIUS);
