@@ -72,7 +72,7 @@ public final class RedstoneBallProjectileEntity extends class_1676 implements cl
 	}
 
 	public RedstoneBallProjectileEntity(class_1937 level, class_1309 shooter) {
-		super(com.zalririx.zalririx.ZalririxMod.REDSTONE_BALL_PROJECTILE.get(), level);
+		super(ZalririxMod.REDSTONE_BALL_PROJECTILE.get(), level);
 		method_7432(shooter);
 		class_243 eye = shooter.method_5836(1.0f);
 		class_243 look = shooter.method_5720();
@@ -89,7 +89,7 @@ public final class RedstoneBallProjectileEntity extends class_1676 implements cl
 
 	@Override
 	public class_1799 method_7495() {
-		return new class_1799(com.zalririx.zalririx.ZalririxMod.REDSTONE_BALL.get());
+		return new class_1799(ZalririxMod.REDSTONE_BALL.get());
 	}
 
 	@Override

@@ -43,6 +43,6 @@ public final class ReverseBouncyBallItem extends AbstractChargedThrowableItem {
 		if (shooter != null) {
 			return new ReverseBouncyBallProjectileEntity(level, shooter);
 		}
-		return new ReverseBouncyBallProjectileEntity(com.zalririx.zalririx.ZalririxMod.REVERSE_BOUNCY_BALL_PROJECTILE.get(), level);
+		return new ReverseBouncyBallProjectileEntity(ZalririxMod.REVERSE_BOUNCY_BALL_PROJECTILE.get(), level);
 	}
 }

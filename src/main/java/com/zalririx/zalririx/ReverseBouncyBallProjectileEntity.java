@@ -55,7 +55,7 @@ public final class ReverseBouncyBallProjectileEntity extends class_1676 implemen
 	}
 
 	public ReverseBouncyBallProjectileEntity(class_1937 level, class_1309 shooter) {
-		super(com.zalririx.zalririx.ZalririxMod.REVERSE_BOUNCY_BALL_PROJECTILE.get(), level);
+		super(ZalririxMod.REVERSE_BOUNCY_BALL_PROJECTILE.get(), level);
 		method_7432(shooter);
 		class_243 eye = shooter.method_5836(1.0f);
 		class_243 look = shooter.method_5720();
@@ -69,7 +69,7 @@ public final class ReverseBouncyBallProjectileEntity extends class_1676 implemen
 
 	@Override
 	public class_1799 method_7495() {
-		return new class_1799(com.zalririx.zalririx.ZalririxMod.REVERSE_BOUNCY_BALL.get());
+		return new class_1799(ZalririxMod.REVERSE_BOUNCY_BALL.get());
 	}
 
 	@Override

@@ -41,6 +41,6 @@ public final class RizzBallItem extends AbstractChargedThrowableItem {
 		if (shooter != null) {
 			return new RizzBallProjectileEntity(level, shooter, stack);
 		}
-		return new RizzBallProjectileEntity(com.zalririx.zalririx.ZalririxMod.RIZZ_BALL_PROJECTILE.get(), level, stack);
+		return new RizzBallProjectileEntity(ZalririxMod.RIZZ_BALL_PROJECTILE.get(), level, stack);
 	}
 }

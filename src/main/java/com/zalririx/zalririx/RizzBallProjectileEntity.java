@@ -32,12 +32,12 @@ public final class RizzBallProjectileEntity extends AbstractBouncyBallProjectile
 	}
 
 	public RizzBallProjectileEntity(class_1937 level, class_1309 shooter, class_1799 thrownStack) {
-		super(com.zalririx.zalririx.ZalririxMod.RIZZ_BALL_PROJECTILE.get(), level, shooter, thrownStack);
+		super(ZalririxMod.RIZZ_BALL_PROJECTILE.get(), level, shooter, thrownStack);
 	}
 
 	@Override
 	public class_1799 method_7495() {
-		return new class_1799(com.zalririx.zalririx.ZalririxMod.RIZZ_BALL.get());
+		return new class_1799(ZalririxMod.RIZZ_BALL.get());
 	}
 
 	/**

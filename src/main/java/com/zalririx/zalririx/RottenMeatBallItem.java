@@ -41,6 +41,6 @@ public final class RottenMeatBallItem extends AbstractChargedThrowableItem {
 			// when there is no shooter.
 			return new RottenMeatBallProjectileEntity(level, shooter, stack);
 		}
-		return new RottenMeatBallProjectileEntity(com.zalririx.zalririx.ZalririxMod.ROTTEN_MEAT_BALL_PROJECTILE.get(), level, stack);
+		return new RottenMeatBallProjectileEntity(ZalririxMod.ROTTEN_MEAT_BALL_PROJECTILE.get(), level, stack);
 	}
 }
