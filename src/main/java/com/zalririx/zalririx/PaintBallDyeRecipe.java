@@ -14,7 +14,6 @@ import net.minecraft.class_9139;
 import net.minecraft.class_9282;
 import net.minecraft.class_9334;
 import net.minecraft.class_9694;
-import net.minecraft.class_9695;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -14,7 +14,6 @@ import net.minecraft.class_7710;
 import net.minecraft.class_9129;
 import net.minecraft.class_9139;
 import net.minecraft.class_9694;
-import net.minecraft.class_9695;
 
 import org.jetbrains.annotations.NotNull;
 
