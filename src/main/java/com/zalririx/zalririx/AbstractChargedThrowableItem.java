@@ -136,7 +136,7 @@ public abstract class AbstractChargedThrowableItem extends class_1792 implements
             int ticksUsed = this.method_7881(stack, living) - timeRemaining;
             float power = gloveThrowPower(player, ticksUsed);
             // Linear interpolation: power 0.12 gives about 0.62 × base speed; power 1.8 gives
-            // about 2.83 ×.
+            // about 2.34 ×.
             float speedMul = class_3532.method_16439(power, 0.5F, 1.52F);
             float speed = this.baseSpeed() * speedMul;
             // Above about 1.61 power the spread factor turns negative.

@@ -47,7 +47,8 @@ public final class CometBallProjectileEntity extends AbstractBouncyBallProjectil
             return reflected;
         }
         if (bounceCount < RISE_BOUNCES_BEFORE_SLAM) {
-            // Lift grows with the bounce count: 0, 0.11, 0.22, then 0.33 on bounces 0 to 3.
+            // Lift grows with the bounce count: 0.11, 0.22, then 0.33 on bounces 1 to 3
+            // (the count is raised before this runs).
             return reflected.method_1031(0.0, RISE_BOOST_PER_BOUNCE * bounceCount, 0.0);
         }
         return reflected;

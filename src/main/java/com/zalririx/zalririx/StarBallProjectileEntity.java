@@ -72,8 +72,8 @@ public final class StarBallProjectileEntity extends AbstractBouncyBallProjectile
 
     @Override
     protected class_243 adjustBounce(class_243 reflected, boolean entityHit) {
-        // Each bounce multiplies speed by about 1.28, so the ball speeds up on every bounce unless
-        // the reflection already loses energy.
+        // Each bounce multiplies speed by about 1.28, the inverse of BOUNCE_DAMPING, so the ball
+        // keeps its speed from bounce to bounce.
         return reflected.method_1021(1.2820513248443604D);
     }
 
